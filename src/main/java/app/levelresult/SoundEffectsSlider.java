@@ -1,0 +1,55 @@
+package app.levelresult;
+
+import app.game.MainGame;
+
+/**
+ * Drag slider for sound-effect volume. The level is (n - sliderMinX) / 400, so n = sliderMinX +
+ * 200 gives 0.5.
+ */
+public class SoundEffectsSlider extends f.a.c.h.c {
+    public final OptionsScene panel;
+    public boolean toClick = false;
+    public SoundEffectsSlider(OptionsScene dialog, float pX, float pY, f.a.f.c.j.c pTextureRegion, f.a.f.e.e_2 vbo) {
+        this.panel = dialog;
+        super(pX, pY, pTextureRegion, vbo);
+    }
+    @Override
+    public boolean h(f.a.e.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if(pSceneTouchEvent.a())
+        {
+            toClick = true;
+        }
+        else if(pSceneTouchEvent.b())
+        {
+            if(toClick){
+                // Moves apply only while n lies within [sliderMinX, sliderMaxX]; the clamp below
+                // keeps it there.
+                if(this.n >= this.panel.sliderMinX && this.n <= this.panel.sliderMaxX){
+                    float x = pSceneTouchEvent.b-300;
+                    if(x < this.panel.sliderMinX){
+                        this.W(this.panel.sliderMinX);
+                    }
+                    else if(x > this.panel.sliderMaxX){
+                        this.W(this.panel.sliderMaxX);
+                    }
+                    else{
+                        this.W(x);
+                    }
+                    // The engine follows every move, but the preference is written only when the
+                    // drag ends.
+                    MainGame.instance.engine.c().b((this.n-this.panel.sliderMinX)/400);
+                }
+            }
+
+        }
+        else{
+            // Any other event ends the drag and saves the level. commit() writes synchronously.
+            toClick = false;
+            this.panel.settings.edit()
+                .putFloat("sound_effects",(this.n-this.panel.sliderMinX)/400).commit();
+
+        }
+        super.h(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+        return true;
+    }
+}

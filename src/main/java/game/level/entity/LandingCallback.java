@@ -1,0 +1,55 @@
+package game.level.entity;
+
+import game.level.core.MainGame;
+import app.level.GameScreen;
+
+/**
+ * Each landing raises d0. Starting from 0, the first two landings make it 1 and 2, and the third
+ * removes the block, its ground body and one ground contact.
+ */
+public class LandingCallback implements f.a.c.d.h.a_2
+{
+	public final TriggerSensor sensor;
+	public final GameScreen stage;
+
+	public LandingCallback(TriggerSensor sensor, GameScreen stage)
+	{
+		this.sensor=sensor;
+		this.stage=stage;
+	}
+
+	public void a(f.a.h.i.g_2 type, Object source)
+	{
+		f.a.c.b_2 actor=(f.a.c.b_2)source;
+		TriggerSensor s=sensor; GameScreen st=stage;
+
+		if(s.d0<2)
+		{
+			s.d0++;
+			
+			if(s.d0==0) {if (MainGame.instance.crumbleSound!=null) {MainGame.instance.crumbleSound.f();}}
+			else {if (MainGame.instance.crumbleSound!=null) {MainGame.instance.crumbleSound.f();}}
+		}		  
+		else
+		{
+			{if (MainGame.instance.crumbleSound!=null) {MainGame.instance.crumbleSound.f();}}			
+			s.b=false;
+			s.ground.setActive(false);
+			st.destroyEntity(s,false);
+
+			st.player.leaveGround();							
+			// Clamped so groundContacts never goes below 0.
+			st.groundContacts--; if(st.groundContacts<0) {st.groundContacts=0;}
+			
+			st.player.updateGrounded();
+		}
+		// Cleared on every pass so TriggerSensor can queue the next landing.
+		sensor.triggered=false;
+	}
+
+	public void d(f.a.h.i.g_2 type, Object source)
+	{
+		f.a.c.b_2 actor=(f.a.c.b_2)source;
+		sensor.triggered=true;
+	}
+}
