@@ -18,7 +18,7 @@ public class ArrowBody extends ArrowEnemy {
         // The trigger flag lives on the shooter, so every arrow from one shooter reads and writes
         // the same state.
         ArrowShooter shooter = listener.shooter;
-        switch (GameScreen.resolveTrigger(shooter.screen, shooter.screen.levelData, this, shooter.triggered, true).ordinal()) {
+        switch (GameScreen.resolveTrigger(shooter.screen, shooter.screen.player, this, shooter.triggered, true).ordinal()) {
             case 0:
                 shooter.triggered = true;
                 break;

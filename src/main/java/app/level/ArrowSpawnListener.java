@@ -37,12 +37,12 @@ public class ArrowSpawnListener implements f.a.c.h.a_2.a_3 {
                 - shooter.t_2 / 2.0F
                 - shooter.screen.game.arrowRegion.getWidth() / 4.0F,
                 shooter.o_2, shooter.screen.game.arrowRegion,
-                shooter.screen.mesh,
+                shooter.screen.vbom,
                 1,
-                shooter.screen.material,
+                shooter.screen.physicsWorld,
                 BodyDef.BodyType.KinematicBody,
                 GameScreen.arrowFixture,
-                shooter.screen.ground
+                shooter.screen.camera
         );
         // Direction and K are set before the screen gets the arrow.
         arrow.direction = -1;

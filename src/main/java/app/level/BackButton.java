@@ -1,6 +1,6 @@
 package app.level;
 
-import game.core.MainGame;
+import app.game.MainGame;
 import game.core.save.SaveStore;
 
 public class BackButton extends f.a.c.h.c {

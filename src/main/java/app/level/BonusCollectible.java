@@ -18,15 +18,15 @@ public class BonusCollectible extends TriggerBody {
 
     @Override
     public void onUpdate() {
-        if (!triggered && owner.screen.levelData.h0(this)) {
+        if (!triggered && owner.screen.player.h0(this)) {
             // While paused it returns before removal, so the pickup is retried on a later update.
-            if (owner.screen.levelData.paused) {
+            if (owner.screen.player.paused) {
                 return;
             }
             remove();
             triggered = true;
-            owner.screen.addPoints(250);
-            owner.screen.levelData.addCoins(50);
+            owner.screen.addScore(250);
+            owner.screen.player.addCoins(50);
         }
     }
 

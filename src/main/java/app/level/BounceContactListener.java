@@ -3,7 +3,7 @@ package app.level;
 import app.entity.BounceCallback;
 import app.entity.BounceDelayListener;
 import app.entity.JumpSprite;
-import app.entity.Player;
+import game.level.entity.Player;
 
 public class BounceContactListener implements f.a.b.d.f.a_2 {
     public final GameScreen.BouncePad owner;
@@ -21,7 +21,7 @@ public class BounceContactListener implements f.a.b.d.f.a_2 {
             // -99 marks a start height that was not stored yet
             if (owner.startY == -99.0F) {
                 // Stored once on the first bounce, then kept for later bounces.
-                owner.startY = owner.body.getPosition().b;
+                owner.startY = owner.body.getPosition().y;
             }
             owner.H(new f.a.c.d.i(new f.a.c.d.c(0.05F, new BounceDelayListener(owner)), 5));
             owner.U0(new long[]{0L, 50L, 200L}, false, new BounceCallback(owner, player));

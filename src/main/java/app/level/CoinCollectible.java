@@ -18,9 +18,9 @@ public class CoinCollectible extends TriggerSprite {
 
     @Override
     public void onUpdate() {
-        if (!triggered && owner.screen.levelData.h0(this)) {
+        if (!triggered && owner.screen.player.h0(this)) {
             // While paused it returns before removal, so the coin stays collectible.
-            if (owner.screen.levelData.paused) {
+            if (owner.screen.player.paused) {
                 return;
             }
             remove();
@@ -29,7 +29,7 @@ public class CoinCollectible extends TriggerSprite {
             if (owner.screen.game.coinSound != null) {
                 owner.screen.game.coinSound.f();
             }
-            owner.screen.addPoints(350);
+            owner.screen.addScore(350);
         }
     }
 

@@ -24,7 +24,7 @@ public class DelayedBlock extends DelayedEnemy {
     public void onUpdate() {
         // This call passes true last, unlike PulseBody. Ordinals 0 and 1 set triggered, 2 clears
         // it, and any other ordinal leaves it.
-        switch (GameScreen.resolveTrigger(screen, screen.levelData, this, triggered, true).ordinal()) {
+        switch (GameScreen.resolveTrigger(screen, screen.player, this, triggered, true).ordinal()) {
             case 0:
                 triggered = true;
                 break;

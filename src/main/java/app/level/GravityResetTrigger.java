@@ -11,7 +11,7 @@ public class GravityResetTrigger implements f.a.b.d.f.a_2 {
     @Override
     public void a(f.a.b.d.f.b_2 timerHandler) {
         // Each time the timer fires, 0 is passed to O on the ground's g.
-        level.ground.g.O(0.0F);
+        level.camera.g.O(0.0F);
     }
 
 }

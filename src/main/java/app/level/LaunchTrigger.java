@@ -27,7 +27,7 @@ public class LaunchTrigger implements f.a.b.d.c {
         f.a.c.d.l spring = new f.a.c.d.l(2.0f, owner.target.o_2, 900);
         owner.target.H(spring);
 
-        owner.owner.scene.player.rideLift(owner.target, 2.0f, owner.owner.scene.camera, 500, owner.owner.scene.physicsWorld, owner.owner.scene.hud);
+        owner.owner.scene.player.rideLift(owner.target, 2.0f, owner.owner.scene.camera, 500, owner.owner.scene.physicsWorld, owner.owner.scene.game.hud);
     }
 
     @Override

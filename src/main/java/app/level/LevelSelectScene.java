@@ -12,11 +12,10 @@ import com.pushmsg.sypj.R;
 import java.util.Locale;
 
 import app.base.BaseScene;
-import app.manager.MainGame;
+import app.game.MainGame;
 import app.manager.scene.SceneManager;
 import app.manager.scene.SceneType;
 import app.ui.SwipeHandler;
-import storage.CoinStore;
 import storage.ScorePrefs;
 
 /**
@@ -47,16 +46,16 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
         sceneRoot = new f.a.c.a_2(0, 0, 0, 0);
         new SwipeHandler(scene, this, sceneRoot);
 
-        playerSprite = new LevelSelectBackground(this, 4800, 352, 9600, 704, game.backgroundRegion, scene);
+        playerSprite = new SceneSprite(this, 4800, 352, 9600, 704, game.backgroundRegion, scene);
         e0(playerSprite);
 
         tileLayer = new f.a.c.a_2(0, 0, 0, 0);
 
-        BottomLeftButton leftArrow = new BottomLeftButton(this, 120, 120, game.bottomLeftButtonRegion, scene);
+        BackButton leftArrow = new BackButton(this, 120, 120, game.bottomLeftButtonRegion, scene);
         sceneRoot.e0(leftArrow);
         entities.add(leftArrow);
 
-        BottomRightButton rightArrow = new BottomRightButton(this, 1080, 120, game.bottomRightButtonRegion, scene);
+        StoreButton rightArrow = new StoreButton(this, 1080, 120, game.bottomRightButtonRegion, scene);
         sceneRoot.e0(rightArrow);
         entities.add(rightArrow);
 
@@ -76,7 +75,7 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
         int firstAvailableWorld = 0;
         for (int world = 0; world < worldCount; world++) {
             if (world > 0) {
-                PreviousWorldArrow arrowLeftSprite = new PreviousWorldArrow(this, world * 1200 + 80, 370, game.worldArrowRegion, scene);
+                TransitionButton arrowLeftSprite = new TransitionButton(this, world * 1200 + 80, 370, game.worldArrowRegion, scene);
                 tileLayer.e0(arrowLeftSprite);
                 entities.add(arrowLeftSprite);
             }
@@ -194,8 +193,8 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
             }
         }
         // The achievement is skipped when the games client is missing or not connected.
-        if (MainGame.instance.googleApiClient != null && MainGame.instance.googleApiClient.isConnected()) {
-            Games.Achievements.unlock(MainGame.instance.googleApiClient,
+        if (MainGame.instance.apiClient != null && MainGame.instance.apiClient.isConnected()) {
+            Games.Achievements.unlock(MainGame.instance.apiClient,
                     MainGame.instance.activity.getString(R.style.Base_Theme_AppCompat_DialogWhenLarge));
         }
         game.rewardListener = this;
@@ -281,7 +280,7 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
     public void onRewardClosed() {
         // The bonus read by key "reward_bonus_coin" is cast to int before it is added.
         int amount = (int) d.f.a.a.a.h.a_2.w("reward_bonus_coin");
-        CoinStore.getInstance(activity).addCoins(amount);
+        ScorePrefs.getInstance(activity).addCoins(amount);
         Toast.makeText(activity, activity.getString(R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem, amount), Toast.LENGTH_SHORT).show();
     }
 

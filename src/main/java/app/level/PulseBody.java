@@ -18,7 +18,7 @@ public class PulseBody extends BodyEnemy {
     public void onUpdate() {
         // Ordinals 0 and 1 both set triggered and 2 clears it; any other ordinal leaves it as it
         // was. This call passes false last, where DelayedBlock and ArrowBody pass true.
-        switch (GameScreen.resolveTrigger(listener.trigger.screen, listener.trigger.screen.levelData, this, triggered, false).ordinal()) {
+        switch (GameScreen.resolveTrigger(listener.trigger.screen, listener.trigger.screen.player, this, triggered, false).ordinal()) {
             case 0:
                 triggered = true;
                 break;
@@ -35,7 +35,7 @@ public class PulseBody extends BodyEnemy {
         for (int i = 0; i < listener.trigger.screen.enemies.size(); i++) {
             if (!dead && listener.trigger.screen.enemies.get(i).body.isActive()
                     && h0(listener.trigger.screen.enemies.get(i))) {
-                listener.trigger.screen.addPoints(100);
+                listener.trigger.screen.addScore(100);
                 flash();
                 listener.trigger.screen.enemies.get(i).onUpdate();
             }

@@ -41,16 +41,16 @@ public class PulseBodyListener implements f.a.c.h.a_2.a_3 {
         PulseBody eb = new PulseBody(this, enemy.n,
                 enemy.o_2 - enemy.u_2 / 3.0F,
                 GameScreen.getAssets(trigger.screen).pulseRegion,
-                trigger.screen.mesh, 1,
-                trigger.screen.material,
+                trigger.screen.vbom, 1,
+                trigger.screen.physicsWorld,
                 BodyDef.BodyType.KinematicBody,
                 GameScreen.pulseFixture,
-                trigger.screen.ground);
+                trigger.screen.camera);
         if (enemy.b0) {
             eb.N0(true);
         }
         // The sound plays only when l0 on the ground is false and the sound is loaded.
-        if (!enemy.l0(trigger.screen.ground) && trigger.screen.game.pulseSound != null) {
+        if (!enemy.l0(trigger.screen.camera) && trigger.screen.game.pulseSound != null) {
             trigger.screen.game.pulseSound.f();
         }
         // N0 is copied onto the body before it is handed to the screen.

@@ -10,14 +10,13 @@ import com.gamez.hunterworld.GameActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.pushmsg.sypj.R;
-import storage.PrefsHelper;
 import storage.ScorePrefs;
 
 /**
  * Result screen shown after a level ends. It saves per-level scores and stars, updates lifetime
  * stats and Play Games, and offers a coin reward through the continue button.
  */
-public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.RewardCallback{
+public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.RewardListener{
 	
     public int coinReward;
     public f.a.c.h.e_2 starSlotLeft, starSlotMiddle, starSlotRight;
@@ -29,9 +28,9 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
     public String previousScore = "0";
 
     public LevelCompleteScene(final f.a.f.e.e_2 vbo) {
-        super(0.0f, 0.0f, MainGame.instance.cameraWidth, MainGame.instance.cameraWidth, vbo);
+        super(0.0f, 0.0f, MainGame.instance.cameraWidth, MainGame.instance.cameraHeight, vbo);
         t0(f.a.h.c.b.a_2.o);
-        playClient = MainGame.instance.googleApiClient;
+        playClient = MainGame.instance.apiClient;
         activity = MainGame.instance.activity;
 
         final float screenWidth = MainGame.instance.cameraWidth;
@@ -99,7 +98,7 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
         String currentScores = prefs.getString("points" + (levelNumber - 1) / 20, "");
         String[] pointArray = currentScores.split(";");
         String newScoreString = "";
-        final PrefsHelper scorePref = PrefsHelper.getInstance(MainGame.instance.activity);
+        final ScorePrefs scorePref = ScorePrefs.getInstance(MainGame.instance.activity);
         SharedPreferences.Editor editor = scorePref.edit();
         // Lifetime totals add this level's numbers to the stored ones. coinsCollectedGP is
         // replaced by coinsCollected, not summed.
@@ -340,7 +339,7 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
 
     @Override
     public void onRewardClosed() {
-        PrefsHelper settings = PrefsHelper.getInstance(activity);
+        ScorePrefs settings = ScorePrefs.getInstance(activity);
         // Grants coinReward coins and confirms with a toast.
         settings.addCoins(coinReward);
         Toast.makeText(

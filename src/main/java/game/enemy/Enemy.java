@@ -1,6 +1,6 @@
 package game.enemy;
 
-import app.game.core.MainGame;
+import app.game.MainGame;
 import app.level.GameScreen;
 import app.game.scene.BodyData;
 
@@ -92,7 +92,7 @@ public abstract class Enemy extends f.a.c.h.a_2 {
         GameScreen screen = MainGame.instance.gameScreen;
         filter.maskBits = (short) 139;
         filter.categoryBits = (short) 512;
-        for(int i = 0; i < body.getFixtureList().size(); i++) {
+        for(int i = 0; i < body.getFixtureList().size; i++) {
             body.getFixtureList().get(i).setFilterData(filter);
         }
         r0(new f.a.b.d.f.b_2(2f, false, new f.a.b.d.f.a_2() {
@@ -147,13 +147,13 @@ public abstract class Enemy extends f.a.c.h.a_2 {
             f0 = false;
             if (flipped) d0 = O0() - 1;
             else d0 = 0;
-            for (int i = 0; i < body.getFixtureList().size(); i++) {
+            for (int i = 0; i < body.getFixtureList().size; i++) {
                 // Sensor fixtures stop the dead body from colliding with anything as it falls.
                 body.getFixtureList().get(i).setSensor(true);
             }
             // Direction <= 0 pushes toward +x, and a positive direction pushes toward -x.
-            if (direction <= 0) body.applyLinearImpulse(new Vector2(4f,  10f), body.getWorldCenter());
-            else if (direction > 0) body.applyLinearImpulse(new Vector2(-4f,  10f), body.getWorldCenter());
+            if (direction <= 0) body.applyLinearImpulse(new Vector2(4f,  10f), body.getWorldCenter(), true);
+            else if (direction > 0) body.applyLinearImpulse(new Vector2(-4f,  10f), body.getWorldCenter(), true);
             MainGame.instance.gameScreen.addScore(100);
         }
     }

@@ -5,24 +5,24 @@ import android.content.SharedPreferences;
 import com.google.android.gms.games.Games;
 import com.pushmsg.sypj.R;
 
-import app.game.core.MainGame;
+import app.game.MainGame;
 import app.level.GameScreen;
-import app.level.GameScreen.DelayedBlock;
-import app.game.scene.CenterResultButton;
-import app.game.scene.LeftBottomButton;
-import app.game.scene.LeftResultButton;
-import app.game.scene.LevelResult;
-import app.game.scene.RightBottomButton;
-import app.game.scene.RightResultButton;
+import app.level.DelayedBlock;
+import app.levelresult.SilverBadge;
+import app.levelresult.ReplayButton;
+import app.levelresult.BronzeBadge;
+import app.levelresult.LevelCompleteScene;
+import app.levelresult.MenuButton;
+import app.levelresult.GoldBadge;
 
 /**
  * Runs the end-of-level sequence. The owner must be a DelayedBlock, or the cast in a throws
  * ClassCastException.
  */
 public class LevelEndListener implements f.a.c.h.a_2.a_3 {
-    public final Screen owner;
+    public final Enemy owner;
 
-    public LevelEndListener(Screen owner) {
+    public LevelEndListener(Enemy owner) {
         this.owner = owner;
     }
 
@@ -36,9 +36,9 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
         int w = 0;
         DelayedBlock block = (DelayedBlock) owner;
         block.screen.levelCompleted = true;
-        block.screen.mainGame.activity.setLevelCompleted(block.screen.levelId, true, -1);
-        block.screen.mainGame.activity.setLevelUnlocked(block.screen.levelId, true, -1);
-        storage.ScorePrefs screenPrefs = storage.ScorePrefs.get(block.screen.mainGame.activity);
+        block.screen.game.activity.setLevelCompleted(block.screen.levelId, true, -1);
+        block.screen.game.activity.setLevelUnlocked(block.screen.levelId, true, -1);
+        storage.ScorePrefs screenPrefs = storage.ScorePrefs.get(block.screen.game.activity);
         screenPrefs.edit().putBoolean("world_unlocked" + block.screen.levelId / 20, true).apply();
         // Only levelId / 20 in 1..6 sets achievement. Any other value leaves it 0, which skips
         // both unlocks below.
@@ -105,11 +105,11 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             Games.Achievements.unlock(MainGame.instance.apiClient, MainGame.instance.activity.getString(w));
         }
         block.screen.levelEnded = true;
-        block.screen.mainGame.activity.setLevelListener(null);
-        // Only stage 10 of level 140 builds the LevelResult screen. Every other finish uses
+        block.screen.game.activity.setLevelListener(null);
+        // Only stage 10 of level 140 builds the final result screen. Every other finish uses
         // levelCompleteWindow.
-        if (block.stage == 10 && block.screen.levelId == 140) {
-            LevelResult result = new LevelResult(block.screen.vertexBufferObjectManager);
+        if (block.slot == 10 && block.screen.levelId == 140) {
+            LevelCompleteScene result = new LevelCompleteScene(block.screen.vbom);
             if (MainGame.instance.apiClient.isConnected()) {
                 Games.Achievements.unlock(MainGame.instance.apiClient, MainGame.instance.activity.getString(com.pushmsg.sypj.R.style.Base_Theme_AppCompat_Dialog_MinWidth));
             }
@@ -117,16 +117,16 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             block.screen.addScore(7000);
             (block.screen.player).finishLevel();
             if (block.screen.music != null) block.screen.music.d();
-            if (block.screen.mainGame.levelCompleteSound != null) block.screen.mainGame.levelCompleteSound.f();
+            if (block.screen.game.levelCompleteSound != null) block.screen.game.levelCompleteSound.f();
             (block.screen.player).levelFinished = true;
             GameScreen.addBonusScore(block.screen, (block.screen.player).lives * 500);
-            block.screen.mainGame.activity.onLevelEnd();
+            block.screen.game.activity.onLevelEnd();
 
             f.a.b.c.a_2 camera = block.screen.camera;
             int id = block.screen.levelId;
             int totalScore = block.screen.score;
             int coinLimit = block.screen.maxScore;
-            int collectedCoins = block.screen.coinsCollected;
+            int collectedCoins = block.screen.totalCoins;
             int enemiesKilled = block.screen.killCount;
             int totalLostCoins = block.screen.blocksDestroyed;
             int totalDestroyedBlocks = block.screen.hiddenBlocks;
@@ -134,7 +134,7 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             f.a.h.c.a.a_2 alignment = f.a.h.c.a.a_2.CENTER;
             result.f0 = true;
             MainGame.instance.resultShown = true;
-            result.bestScore = "0";
+            result.previousScore = "0";
             storage.ScorePrefs prefs = storage.ScorePrefs.get(MainGame.instance.activity);
             // Each world stores its levels as "score,stars" entries separated by ';'
             String key = "points" + (id - 1) / 20;
@@ -142,7 +142,7 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             String points = prefs.getString(key, "");
             String [] data = points.split(";");
 
-            storage.PrefsHelper prefs1 = storage.PrefsHelper.get(MainGame.instance.activity);
+            storage.ScorePrefs prefs1 = storage.ScorePrefs.get(MainGame.instance.activity);
             SharedPreferences.Editor preferences = prefs1.edit();
             // These totals accumulate across levels, except coinsCollectedGP, which is overwritten
             // with this level's count.
@@ -171,38 +171,38 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
 
             // Leaderboards receive the accumulated totals, but the achievement thresholds below
             // test only this level's counts.
-            if (result.apiClient != null && result.apiClient.isConnected()) {
-                Games.Leaderboards.submitScore(result.apiClient, result.context.getString(R.style.Platform_AppCompat), newTotalScore);
-                Games.Leaderboards.submitScore(result.apiClient, result.context.getString(R.style.Base_Widget_AppCompat_Spinner), collectedCoins);
-                Games.Leaderboards.submitScore(result.apiClient, result.context.getString(R.style.Base_Widget_AppCompat_Spinner_Underlined), newTDB);
-                Games.Leaderboards.submitScore(result.apiClient, result.context.getString(R.style.Base_Widget_AppCompat_Toolbar), newEK);
-                Games.Leaderboards.submitScore(result.apiClient, result.context.getString(R.style.Base_Widget_AppCompat_TextView), newLF);
-                Games.Leaderboards.submitScore(result.apiClient, result.context.getString(R.style.Base_Widget_AppCompat_TextView_SpinnerItem), newHB);
+            if (result.playClient != null && result.playClient.isConnected()) {
+                Games.Leaderboards.submitScore(result.playClient, result.activity.getString(R.style.Platform_AppCompat), newTotalScore);
+                Games.Leaderboards.submitScore(result.playClient, result.activity.getString(R.style.Base_Widget_AppCompat_Spinner), collectedCoins);
+                Games.Leaderboards.submitScore(result.playClient, result.activity.getString(R.style.Base_Widget_AppCompat_Spinner_Underlined), newTDB);
+                Games.Leaderboards.submitScore(result.playClient, result.activity.getString(R.style.Base_Widget_AppCompat_Toolbar), newEK);
+                Games.Leaderboards.submitScore(result.playClient, result.activity.getString(R.style.Base_Widget_AppCompat_TextView), newLF);
+                Games.Leaderboards.submitScore(result.playClient, result.activity.getString(R.style.Base_Widget_AppCompat_TextView_SpinnerItem), newHB);
 
                 if (collectedCoins >= 600)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle));
                 if (collectedCoins >= 1500)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Tooltip));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Tooltip));
                 if (collectedCoins >= 11500)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Title_Inverse));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Title_Inverse));
                 if (enemiesKilled >= 10)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse));
                 if (enemiesKilled >= 100)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse));
                 if (enemiesKilled >= 1000)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu));
                 if (enemiesKilled >= 5000)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem));
                 if (totalDestroyedBlocks >= 5)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle));
                 if (totalDestroyedBlocks >= 10)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle));
                 if (totalDestroyedBlocks >= 25)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header));
                 if (totalDestroyedBlocks >= 50)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item));
                 if (totalDestroyedBlocks >= 100)
-                    Games.Achievements.unlock(result.apiClient, result.context.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title));
+                    Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title));
             }
 
             // Each level's slot is (id - 1) % 20, so id 23 uses slot 2 and needs data.length >= 3.
@@ -218,11 +218,11 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
                 all = points + totalScore + "," + stars + ";";
             } else {
                 String[] info = data[(id - 1) % 20].split(",");
-                result.bestScore = info[0];
+                result.previousScore = info[0];
                 // A non-numeric stored score makes Integer.valueOf throw NumberFormatException.
                 int earlierScore = Integer.valueOf(info[0]);
                 // Only a higher score rewrites the string. Otherwise it is stored unchanged, and
-                // result.bestScore shows the earlier best.
+                // result.previousScore shows the earlier best.
                 if (totalScore > earlierScore) {
                     String highOrLow;
                     // When an existing score is beaten, 3 stars need only 75%, so 750 of 1000
@@ -238,29 +238,29 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
                 }else all = points;
             }
             prefs.edit().putString("points" + (id - 1) / 20, all).apply();
-            f.a.c.a_2 other = new f.a.c.i.b_2(result.centerX, 400f, MainGame.instance.font, MainGame.instance.activity.getString(R.style.Base_Widget_AppCompat_Light_PopupMenu), new f.a.c.i.c(alignment), MainGame.instance.vertexBufferObjectManager);
+            f.a.c.a_2 other = new f.a.c.i.b_2(result.centerX, 400f, MainGame.instance.font, MainGame.instance.activity.getString(R.style.Base_Widget_AppCompat_Light_PopupMenu), new f.a.c.i.c(alignment), MainGame.instance.vbom);
             other.K(0.75f);
             result.e0(other);
-            f.a.c.a_2 LNE = new f.a.c.i.b_2(result.centerX, 220f, MainGame.instance.font, MainGame.instance.activity.getString(R.style.Base_Widget_AppCompat_Light_ActionBar_TabView), new f.a.c.i.c(alignment), MainGame.instance.vertexBufferObjectManager);
+            f.a.c.a_2 LNE = new f.a.c.i.b_2(result.centerX, 220f, MainGame.instance.font, MainGame.instance.activity.getString(R.style.Base_Widget_AppCompat_Light_ActionBar_TabView), new f.a.c.i.c(alignment), MainGame.instance.vbom);
             LNE.K(0.6f);
 
             result.e0(LNE);
-            f.a.f.e.e_2 testDot = MainGame.instance.vertexBufferObjectManager;
+            f.a.f.e.e_2 testDot = MainGame.instance.vbom;
 
-            new LeftResultButton(result, result.centerX - 200f, -20f, MainGame.instance.leftButtonRegion, testDot, MainGame.instance, block.screen, id);
-            CenterResultButton t3 = new CenterResultButton(result, result.centerX, -20f, MainGame.instance.centerButtonRegion, testDot, MainGame.instance, id, block.screen);
-            new RightResultButton(result, result.centerX + 200f, -20f, MainGame.instance.rightButtonRegion, testDot, MainGame.instance, block.screen, id);
+            new BronzeBadge(result, result.centerX - 200f, -20f, MainGame.instance.bronzeBadgeRegion, testDot, MainGame.instance, block.screen, id);
+            SilverBadge t3 = new SilverBadge(result, result.centerX, -20f, MainGame.instance.silverBadgeRegion, testDot, MainGame.instance, id, block.screen);
+            new GoldBadge(result, result.centerX + 200f, -20f, MainGame.instance.goldBadgeRegion, testDot, MainGame.instance, block.screen, id);
 
             float f = result.centerX - 60f;
             float g = result.centerX + 60f;
-            // With hideBottomButtons set, both bottom buttons are placed at x = -1000 but are
+            // With restrictedMode set, both bottom buttons are placed at x = -1000 but are
             // still registered as touch areas.
-            if (MainGame.instance.hideBottomButtons) {
+            if (MainGame.instance.restrictedMode) {
                 f = -1000f;
                 g = -1000f;
             }
-            f.a.c.a_2 t8 = new LeftBottomButton(result, f, 520f, MainGame.instance.leftBottomButtonRegion, testDot);
-            f.a.c.a_2 t9 = new RightBottomButton(result, g, 520f, MainGame.instance.rightBottomButtonRegion, testDot);
+            f.a.c.a_2 t8 = new ReplayButton(result, f, 520f, MainGame.instance.replayRegion, testDot);
+            f.a.c.a_2 t9 = new MenuButton(result, g, 520f, MainGame.instance.menuRegion, testDot);
 
             result.e0(t3);
             t8.K(0.6f);
@@ -268,9 +268,9 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             result.e0(t8);
             result.e0(t9);
 
-            block.screen.touchAreas.add(t3);
-            block.screen.touchAreas.add(t8);
-            block.screen.touchAreas.add(t9);
+            block.screen.b0.add(t3);
+            block.screen.b0.add(t8);
+            block.screen.b0.add(t9);
 
             camera.N(null);
             camera.h = null;
@@ -287,13 +287,13 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             block.screen.addScore(7000);
             (block.screen.player).finishLevel();
             if (block.screen.music != null) block.screen.music.d();
-            if (block.screen.mainGame.levelCompleteSound != null) block.screen.mainGame.levelCompleteSound.f();
+            if (block.screen.game.levelCompleteSound != null) block.screen.game.levelCompleteSound.f();
             (block.screen.player).levelFinished = true;
             GameScreen.addBonusScore(block.screen, (block.screen.player).lives * 500);
-            block.screen.mainGame.activity.onLevelEnd();
+            block.screen.game.activity.onLevelEnd();
 
-            block.screen.levelCompleteWindow.display(block.screen, block.screen.camera, block.screen.levelId, block.screen.score, block.screen.maxScore,
-                    block.screen.coinsCollected, block.screen.coinsTotal, block.screen.killCount, block.screen.blocksDestroyed, block.screen.hiddenBlocks);
+            block.screen.levelCompleteWindow.showResults(block.screen, block.screen.camera, block.screen.levelId, block.screen.score, block.screen.maxScore,
+                    block.screen.totalCoins, block.screen.coins, block.screen.killCount, block.screen.blocksDestroyed, block.screen.hiddenBlocks);
             screenPrefs.edit().putInt("playerState", (block.screen.player).state).putInt("playerStateInLevel", block.screen.levelId)
                     .putInt("bullets", block.screen.bullets).apply();
             block.d_5 = true;

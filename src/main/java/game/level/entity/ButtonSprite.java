@@ -1,5 +1,7 @@
 package game.level.entity;
 
+import app.level.LevelMenu;
+
 public class ButtonSprite extends f.a.c.h.e_2
 {
 	public final LevelMenu levelRef;

@@ -1,6 +1,6 @@
 package game.level.entity;
 
-import game.level.core.MainGame;
+import app.game.MainGame;
 import app.level.GameScreen;
 
 /**

@@ -2,7 +2,7 @@ package game.level.entity;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-import game.level.core.MainGame;
+import app.game.MainGame;
 
 public class StageEnterCallback implements f.a.b.d.f.a_2
 {

@@ -139,7 +139,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 								// Single-coin blocks pay once, guarded by coinGiven.
 								if(block.multiCoin)
 								{
-									f.a.a.f.a_2 sound=block.stage.resources.bumpSound;
+									f.a.a.f.a_2 sound=block.stage.game.bumpSound;
 									if(sound!=null) {sound.f();}
 									GameScreen coinScreen=block.stage;
 									coinScreen.coins++;
@@ -151,9 +151,9 @@ public abstract class TriggerPlatform extends PhysicsSprite
 									float x=block.n;
 									float y=block.o_2;
 									float top=d.a.b.a.a_2.a(block.u_2,2.0f,y,20.0f);
-									float coinY=target.resources.coinRegion.getHeight()/2.0f+top;
+									float coinY=target.game.coinRegion.getHeight()/2.0f+top;
 									GameScreen owner=block.stage;
-									f.a.f.c.j.c region=owner.resources.coinRegion;
+									f.a.f.c.j.c region=owner.game.coinRegion;
 									f.a.f.e.e_2 vbom=owner.vbom;
 									target.e0(new CoinSprite(x,coinY,region,vbom));
 									block.stage.addScore(50);
@@ -171,7 +171,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 										coinScreen.coins++;
 										coinScreen.totalCoins++;
 										coinScreen.updateCoinText();
-										f.a.a.f.a_2 sound=block.stage.resources.bumpSound;
+										f.a.a.f.a_2 sound=block.stage.game.bumpSound;
 										if(sound!=null) {sound.f();}
 										LastCoinTimerCallback callback=new LastCoinTimerCallback(block);
 										block.r0(new f.a.b.d.f.b_2(0.1f,false,callback));
@@ -179,9 +179,9 @@ public abstract class TriggerPlatform extends PhysicsSprite
 										float x=block.n;
 										float y=block.o_2;
 										float top=d.a.b.a.a_2.a(block.u_2,2.0f,y,20.0f);
-										float coinY=target.resources.coinRegion.getHeight()/2.0f+top;
+										float coinY=target.game.coinRegion.getHeight()/2.0f+top;
 										GameScreen owner=block.stage;
-										f.a.f.c.j.c region=owner.resources.coinRegion;
+										f.a.f.c.j.c region=owner.game.coinRegion;
 										f.a.f.e.e_2 vbom=owner.vbom;
 										target.e0(new CoinSprite(x,coinY,region,vbom));
 										block.stage.addScore(50);
@@ -191,16 +191,16 @@ public abstract class TriggerPlatform extends PhysicsSprite
 							}
 							else
 							{
-								f.a.a.f.a_2 sound=block.stage.resources.bumpSound;
+								f.a.a.f.a_2 sound=block.stage.game.bumpSound;
 								if(sound!=null) {sound.f();}
 								if(((f.a.d.b.g_2)properties.get(1)).b.equals("star"))
 								{
-									f.a.a.f.a_2 itemSound=block.stage.resources.itemSound;
+									f.a.a.f.a_2 itemSound=block.stage.game.itemSound;
 									if(itemSound!=null) {itemSound.f();}
 									float x=1.0f+block.n;
 									float y=block.o_2+11.0f;
 									GameScreen itemScreen=block.stage;
-									f.a.f.c.j.c region=itemScreen.resources.starRegion;
+									f.a.f.c.j.c region=itemScreen.game.starRegion;
 									f.a.f.e.e_2 vbom=itemScreen.vbom;
 									f.a.d.a.a.a_2 world=itemScreen.physicsWorld;
 									FixtureDef def=d.f.a.a.a.h.a_2.p(0.0f,1.0f,0.0f,false,(short)4,(short)129,(short)0);
@@ -209,13 +209,13 @@ public abstract class TriggerPlatform extends PhysicsSprite
 								}
 								else if(((f.a.d.b.g_2)properties.get(1)).b.equals("diamond"))
 								{
-									f.a.a.f.a_2 itemSound=block.stage.resources.itemSound;
+									f.a.a.f.a_2 itemSound=block.stage.game.itemSound;
 									if(itemSound!=null) {itemSound.f();}
 									float x=block.n+1.0f;
 									float y=block.o_2;
 									float top=d.a.b.a.a_2.a(block.u_2,2.0f,y,20.0f);
 									GameScreen itemScreen=block.stage;
-									f.a.f.c.j.c region=itemScreen.resources.diamondRegion;
+									f.a.f.c.j.c region=itemScreen.game.diamondRegion;
 									f.a.f.e.e_2 vbom=itemScreen.vbom;
 									f.a.d.a.a.a_2 world=itemScreen.physicsWorld;
 									FixtureDef def=d.f.a.a.a.h.a_2.p(0.0f,0.6f,0.0f,false,(short)4,(short)129,(short)0);
@@ -224,7 +224,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 								}
 								else if(((f.a.d.b.g_2)properties.get(1)).b.equals("mush"))
 								{
-									f.a.a.f.a_2 itemSound=block.stage.resources.mushroomSound;
+									f.a.a.f.a_2 itemSound=block.stage.game.mushroomSound;
 									if(itemSound!=null) {itemSound.f();}
 									GameScreen itemScreen=block.stage;
 									// The mushroom item spawns only at powerLevel 0. Any other
@@ -233,7 +233,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 									{
 										float x=block.n;
 										float y=10.0f+block.o_2;
-										f.a.f.c.j.b_2 region=itemScreen.resources.mushroomRegion;
+										f.a.f.c.j.b_2 region=itemScreen.game.mushroomRegion;
 										f.a.f.e.e_2 vbom=itemScreen.vbom;
 										f.a.d.a.a.a_2 world=itemScreen.physicsWorld;
 										FixtureDef def=d.f.a.a.a.h.a_2.p(0.0f,0.0f,0.0f,false,(short)4,(short)129,(short)0);
@@ -244,7 +244,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 									{
 										float x=block.n;
 										float y=block.o_2+11.0f;
-										f.a.f.c.j.c region=itemScreen.resources.powerUpRegion;
+										f.a.f.c.j.c region=itemScreen.game.powerUpRegion;
 										f.a.f.e.e_2 vbom=itemScreen.vbom;
 										PowerUpItem powerUp=new PowerUpItem(block,x,y,region,vbom);
 										block.stage.itemLayer.e0(powerUp);
@@ -254,14 +254,14 @@ public abstract class TriggerPlatform extends PhysicsSprite
 								{
 									float x=block.n;
 									GameScreen itemScreen=block.stage;
-									f.a.f.c.j.b_2 region=itemScreen.resources.balloonRegion;
+									f.a.f.c.j.b_2 region=itemScreen.game.balloonRegion;
 									f.a.f.e.e_2 vbom=itemScreen.vbom;
 									// The balloon starts at y 800 and moves to 160 above the
 									// block. A scale sequence between 0.95 and 1.05 runs around
 									// it.
 									f.a.c.h.d_2 balloon=new f.a.c.h.d_2(x,800.0f,region,vbom);
 									balloon.w0(0.0f);
-									f.a.a.f.a_2 balloonSound=block.stage.resources.balloonSound;
+									f.a.a.f.a_2 balloonSound=block.stage.game.balloonSound;
 									if(balloonSound!=null) {balloonSound.f();}
 									float fromY=balloon.o_2;
 									float toY=block.o_2+160.0f;
@@ -300,10 +300,10 @@ public abstract class TriggerPlatform extends PhysicsSprite
 							if(breakScreen.player.powerLevel>0)
 							{
 								// Break the block into debris.
-								breakScreen.brokenBlocks++;
+								breakScreen.blocksDestroyed++;
 								breakScreen.addScore(10);
 								block.lowerGround(true);
-								f.a.a.f.a_2 sound=block.stage.resources.breakSound;
+								f.a.a.f.a_2 sound=block.stage.game.breakSound;
 								if(sound!=null) {sound.f();}
 								GameScreen debrisScreen=block.stage;
 								float x=block.n;
@@ -367,7 +367,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 							}
 							else
 							{
-								f.a.a.f.a_2 sound=breakScreen.resources.bumpSound;
+								f.a.a.f.a_2 sound=breakScreen.game.bumpSound;
 								if(sound!=null) {sound.f();}
 								block.lowerGround(false);
 							}
