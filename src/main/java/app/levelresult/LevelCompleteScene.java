@@ -318,11 +318,15 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
         }
         replayButton.K(0.6f);
         homeButton.K(0.6f);
+        e0(replayButton);
+        e0(homeButton);
 
         gameScreen.b0.add(bronzeBadge);
         gameScreen.b0.add(silverBadge);
         gameScreen.b0.add(goldBadge);
         gameScreen.b0.add(continueButton);
+        gameScreen.b0.add(replayButton);
+        gameScreen.b0.add(homeButton);
         ground.N(null);
         ground.h = null;
         m(ground.y(), ground.B() + 80.0f);

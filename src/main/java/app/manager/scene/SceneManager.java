@@ -14,14 +14,19 @@ import app.levelresult.OptionsScene;
  */
 public class SceneManager {
 
-    /** Shows the scene on a still camera without a HUD. */
+    /** Builds the scene and shows it. */
     public static void show(BaseScene scene) {
+        scene.onCreateScene();
+        back(scene);
+    }
+
+    /** Shows a scene built before, on a still camera without a HUD. */
+    public static void back(BaseScene scene) {
         f.a.b.c.a_2 camera = MainGame.instance.camera;
         camera.N(null);
         camera.h = null;
         camera.bounded = false;
         camera.setCenter(camera.getWidth() / 2, camera.getHeight() / 2);
-        scene.onCreateScene();
         MainGame.instance.currentScene = scene;
         MainGame.instance.engine.setScene(scene);
     }
