@@ -228,20 +228,16 @@ public class GameScreen extends f.a.c.f.e_2 {
     }
 
     /**
-     * Takes the entity out of the level. Unless keepBody, its bodies go too: a block's two grounds,
-     * a crumbling block's ground, or a physics sprite's body (a detached entity runs no more
-     * modifiers, so nothing else would switch them off).
+     * Takes the entity out of the level: hidden at once, and detached now or, unless now, half a
+     * second later, once its pending timers have run (a broken block's DeactivateCallback). Its
+     * callers switch its bodies off themselves.
      */
-    public void destroyEntity(f.a.c.a_2 entity, boolean keepBody) {
-        entity.u();
-        if (keepBody) return;
-        if (entity instanceof TriggerPlatform block) {
-            physicsWorld.destroy(block.leftGround);
-            physicsWorld.destroy(block.rightGround);
-        } else if (entity instanceof TriggerSensor sensor) {
-            physicsWorld.destroy(sensor.ground);
-        } else if (entity instanceof PhysicsSprite sprite && sprite.body != null) {
-            physicsWorld.destroy(sprite.body);
+    public void destroyEntity(final f.a.c.a_2 entity, boolean now) {
+        entity.b = false;
+        if (now) {
+            entity.u();
+        } else {
+            entity.r0(new f.a.b.d.f.b_2(0.5f, false, timer -> entity.u()));
         }
     }
 

@@ -37,7 +37,7 @@ public class BodyEnemy extends Enemy {
     public void onUpdate() {
         Player player = game.player;
         if (dead || player.dead || !player.h0(this)) return;
-        if (player.o_2 > o_2 && player.body.getLinearVelocity().y < 0) {
+        if (player.o_2 - player.u_2 / 2 > o_2 && player.body.getLinearVelocity().y < 0) {
             takeDamage(health);
             launch(player.n < n ? -1 : 1);
             kill();

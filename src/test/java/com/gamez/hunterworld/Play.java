@@ -45,6 +45,40 @@ public class Play {
         return frames(1);
     }
 
+    /** From the main menu to level 1, through the intro walk. */
+    public Play startLevel() {
+        frames(40).tap(600, 330).frames(2).tap(300, 620);
+        return frames(110);
+    }
+
+    public app.level.GameScreen level() {
+        return game.gameScreen;
+    }
+
+    /** Puts the player's body at x (and y, 0 for where it stands), at rest. */
+    public Play at(float x, float y) {
+        com.badlogic.gdx.physics.box2d.Body body = level().player.body;
+        body.setTransform(x / 32, y == 0 ? body.getPosition().y : y / 32, 0);
+        body.setLinearVelocity(0, 0);
+        return frames(5);
+    }
+
+    /** Holds a control of the HUD (camera coordinates) for some frames. */
+    public Play hold(float x, float y, int count) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        frames(count);
+        touch(MotionEvent.ACTION_UP, x, y);
+        return frames(1);
+    }
+
+    public Play right(int count) {
+        return hold(260, 90, count);
+    }
+
+    public Play jump(int count) {
+        return hold(1100, 90, 1).frames(count);
+    }
+
     /** Taps the entity where it shows on the screen. */
     public Play tap(f.a.c.a_2 entity) {
         f.a.b.c.a_2 camera = activity.engine.camera;
