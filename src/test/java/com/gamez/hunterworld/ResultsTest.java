@@ -48,6 +48,21 @@ public class ResultsTest {
     }
 
     @Test
+    public void finishingAWorldUnlocksTheNextAndItsAchievements() {
+        Play play = new Play();
+        StringBuilder world = new StringBuilder();
+        for (int i = 0; i < 19; i++) world.append("100,1;");
+        ScorePrefs prefs = ScorePrefs.getInstance(play.activity);
+        prefs.edit().putString("points0", world.toString()).apply();
+        play.frames(40).tap(600, 330).frames(2).tap(900, 170).frames(110);
+        finish(play);
+        assertEquals(20, play.level().levelId);
+        assertTrue(prefs.getBoolean("world_unlocked1", false));
+        assertTrue(play.game.apiClient.achievements.contains("achievement_world_1"));
+        assertTrue(play.game.apiClient.achievements.contains("achievement_level_20"));
+    }
+
+    @Test
     public void theResultSavesTheEntryTotalsAndScoresCountsUpAndAsksForARating() {
         Play play = new Play().startLevel();
         GameScreen screen = finish(play);
