@@ -35,14 +35,7 @@ public class MushroomItem extends f.a.c.h.d_2
 		super.n0(dt);
 		if(!body.isActive())
 		{
-			o_2=Math.min(topY,o_2+64*dt);
-			if(o_2==topY)
-			{
-				body.setTransform(n/32f,o_2/32f,0);
-				body.setActive(true);
-				world.connect(this,body);
-				body.setLinearVelocity(2f,0);
-			}
+			StarItem.rise(this,body,topY,64,dt,world,2f,0);
 		}
 		else if(block.stage.player.h0(this))
 		{

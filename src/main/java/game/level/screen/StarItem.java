@@ -34,20 +34,29 @@ public class StarItem extends f.a.c.h.e_2
 		super.n0(dt);
 		if(!body.isActive())
 		{
-			o_2=Math.min(topY,o_2+128*dt);
-			if(o_2==topY)
-			{
-				body.setTransform(n/32f,o_2/32f,0);
-				body.setActive(true);
-				world.connect(this,body);
-				body.setLinearVelocity(2f,8f);
-			}
+			rise(this,body,topY,128,dt,world,2f,8f);
 		}
 		else if(block.stage.player.h0(this))
 		{
 			block.stage.addScore(1000);
 			world.destroy(body);
 			u();
+		}
+	}
+
+	/**
+	 * Raises the item out of its block at speed px a second; once it stands on top, its body wakes
+	 * there, the item follows it and it sets off at (vx, vy).
+	 */
+	static void rise(f.a.c.a_2 item, Body body, float topY, float speed, float dt, f.a.d.a.a.a_2 world, float vx, float vy)
+	{
+		item.o_2=Math.min(topY,item.o_2+speed*dt);
+		if(item.o_2==topY)
+		{
+			body.setTransform(item.n/32f,topY/32f,0);
+			body.setActive(true);
+			world.connect(item,body);
+			body.setLinearVelocity(vx,vy);
 		}
 	}
 }
