@@ -67,7 +67,6 @@ public class GameScreen extends f.a.c.f.e_2 {
     public boolean soundEnabled, levelCompleted, levelEnded, paused;
     public f.a.a.e.a_2 music;
     public LevelCompleteScene levelCompleteWindow;
-    Hud hud;
 
     public GameScreen(int levelId) {
         this.levelId = levelId;
@@ -82,9 +81,8 @@ public class GameScreen extends f.a.c.f.e_2 {
         soundEnabled = game.engine.c().volume > 0;
         totalCoins = ScorePrefs.getInstance(game.activity).getCoins();
         levelCompleteWindow = new LevelCompleteScene(vbom);
-        hud = new Hud(this);
-        game.hud = hud;
-        camera.h = hud;
+        game.hud = new Hud(this);
+        camera.h = game.hud;
         loadMap();
         e0(itemLayer);
         // Debris: 4 sets of 4 pieces, parked below the map until a brick breaks (they collide with nothing).
@@ -100,7 +98,7 @@ public class GameScreen extends f.a.c.f.e_2 {
             }
             debrisBodies.add(pieces);
         }
-        hud.e0(controls);
+        game.hud.e0(controls);
         new Control(0, 100, 90, game.leftControlRegion);
         new Control(1, 260, 90, game.rightControlRegion);
         new Control(2, 1100, 90, game.jumpControlRegion);
@@ -218,12 +216,12 @@ public class GameScreen extends f.a.c.f.e_2 {
 
     public void addScore(int points) {
         score += points;
-        hud.refresh();
+        game.hud.refresh();
     }
 
     /** Shows the coins and keeps the wallet in the store. */
     public void updateCoinText() {
-        hud.refresh();
+        game.hud.refresh();
         ScorePrefs.getInstance(game.activity).setCoins(totalCoins);
     }
 
@@ -291,7 +289,7 @@ public class GameScreen extends f.a.c.f.e_2 {
             super(x, y, region, vbom);
             this.kind = kind;
             controls.e0(this);
-            hud.b0.add(this);
+            game.hud.b0.add(this);
         }
 
         @Override
