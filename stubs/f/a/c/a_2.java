@@ -129,12 +129,19 @@ public class a_2 implements b_2 {
     }
 
     public void n0(float dt) {
-        for (f.a.b.d.c handler : new ArrayList<>(handlers)) handler.X(dt);
-        for (f.a.c.d.h modifier : new ArrayList<>(modifiers)) {
-            if (modifier.step(this, dt)) modifiers.remove(modifier);
+        // Copies only lists that hold something: most entities have no handlers or modifiers.
+        if (!handlers.isEmpty()) {
+            for (f.a.b.d.c handler : new ArrayList<>(handlers)) handler.X(dt);
         }
-        for (a_2 child : new ArrayList<>(children)) {
-            if (child.parent == this) child.tick(dt);
+        if (!modifiers.isEmpty()) {
+            for (f.a.c.d.h modifier : new ArrayList<>(modifiers)) {
+                if (modifier.step(this, dt)) modifiers.remove(modifier);
+            }
+        }
+        if (!children.isEmpty()) {
+            for (a_2 child : new ArrayList<>(children)) {
+                if (child.parent == this) child.tick(dt);
+            }
         }
     }
 
