@@ -55,7 +55,7 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
         else if (block.screen.levelId / 20 == 6)
             achievement = com.pushmsg.sypj.R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth;
 
-        // w is set only for levelId 10, 20 and so on up to 140.
+        // w is set only for levelId 10, 20 and so on up to 140; the other levels skip its unlock.
         switch (block.screen.levelId) {
             case 10:
                 w = com.pushmsg.sypj.R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem;
@@ -102,7 +102,7 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
         }
         if (MainGame.instance.apiClient.isConnected() && achievement != 0) {
             Games.Achievements.unlock(MainGame.instance.apiClient, MainGame.instance.activity.getString(achievement));
-            Games.Achievements.unlock(MainGame.instance.apiClient, MainGame.instance.activity.getString(w));
+            if (w != 0) Games.Achievements.unlock(MainGame.instance.apiClient, MainGame.instance.activity.getString(w));
         }
         block.screen.levelEnded = true;
         block.screen.game.activity.setLevelListener(null);

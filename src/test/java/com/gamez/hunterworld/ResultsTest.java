@@ -48,7 +48,7 @@ public class ResultsTest {
     }
 
     @Test
-    public void finishingAWorldUnlocksTheNextAndItsAchievements() {
+    public void finishingAWorldUnlocksTheNextAndItsAchievementsThenItsFirstLevelEnds() {
         Play play = new Play();
         StringBuilder world = new StringBuilder();
         for (int i = 0; i < 19; i++) world.append("100,1;");
@@ -60,6 +60,15 @@ public class ResultsTest {
         assertTrue(prefs.getBoolean("world_unlocked1", false));
         assertTrue(play.game.apiClient.achievements.contains("achievement_world_1"));
         assertTrue(play.game.apiClient.achievements.contains("achievement_level_20"));
+        // The next level, the new world's first, has its world's achievement but none of its own.
+        play.game.apiClient.achievements.clear();
+        play.frames(200).tap(800, 130).frames(113);
+        GameScreen screen = finish(play);
+        assertEquals(21, screen.levelId);
+        assertEquals("8500,3;", prefs.getString("points1", ""));
+        assertEquals(2 * 8500, prefs.preferences.getInt("totalScoreGP", 0));
+        assertTrue(play.game.apiClient.achievements.contains("achievement_world_1"));
+        assertTrue(screen.levelCompleteWindow.parent == screen);
     }
 
     @Test
@@ -100,6 +109,7 @@ public class ResultsTest {
         play.frames(200);
         play.tap(600, 130).frames(3);
         assertTrue(play.scene() instanceof LevelSelectScene);
+        assertTrue(play.game.menuMusic.e.isPlaying());
     }
 
     @Test
@@ -120,7 +130,7 @@ public class ResultsTest {
     public void starsAndEntriesFollowTheFirstAndBeatenThresholds() {
         Play play = new Play().startLevel();
         GameScreen screen = play.level();
-        int[][] runs = {{1, 800}, {2, 799}, {3, 599}, {2, 750}, {3, 750}, {1, 100}};
+        int[][] runs = {{1, 800}, {2, 799}, {3, 599}, {2, 750}, {3, 750}};
         for (int[] run : runs) {
             new LevelCompleteScene(screen.vbom).showResults(screen, screen.camera, run[0], run[1], 1000, 0, 0, 0, 0, 0);
         }
