@@ -5,8 +5,8 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
- * A tiled sprite that follows a dynamic box body of its own size. The body's user data is the
- * sprite, so code holding only the body can reach its tile.
+ * A tiled sprite that follows a dynamic box body of its own size. The body is ground that the
+ * player's foot stands on.
  */
 public class PhysicsEntity extends f.a.c.h.e_2 {
     public Body body;
@@ -14,7 +14,7 @@ public class PhysicsEntity extends f.a.c.h.e_2 {
     public PhysicsEntity(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, f.a.d.a.a.a_2 world, FixtureDef fd) {
         super(x, y, region, vbo);
         body = d.f.a.a.a.h.a_2.k(world, this, BodyDef.BodyType.DynamicBody, fd);
-        body.setUserData(this);
+        body.setUserData("ground");
         world.connect(this, body);
     }
 }

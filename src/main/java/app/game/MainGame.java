@@ -163,23 +163,26 @@ public class MainGame {
         levelSelectOpened = false;
     }
 
-    /** The music playing, and the events logged for the activity. */
+    /** The music playing (the menus start theirs themselves), and the events logged for the activity. */
     public class Audio {
         public f.a.a.e.a_2 music;
 
+        /** Stops the music it holds and the menus' music. */
         public void stopAll() {
             if (music != null) {
                 music.d();
             }
+            menuMusic.d();
         }
 
+        /** Plays the music in place of all that plays; null only lets the held music go. */
         public void playMusic(f.a.a.e.a_2 next) {
-            stopAll();
-            music = next;
             if (next != null) {
+                stopAll();
                 next.b();
                 next.e();
             }
+            music = next;
         }
 
         public void logEvent(String name, String value) {

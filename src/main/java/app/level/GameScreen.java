@@ -76,7 +76,7 @@ public class GameScreen extends f.a.c.f.e_2 {
         physicsWorld = new f.a.d.a.a.a_2(new Vector2(0, -19), false);
         r0(physicsWorld);
         ParallaxBackdrop backdrop = new ParallaxBackdrop(camera, true, (int) camera.getWidth(), true);
-        backdrop.addStrip(new ParallaxBackdrop.TileStrip(0.5f, new f.a.c.h.d_2(0, 0, game.backgroundRegion, vbom), false, 1));
+        backdrop.addStrip(new ParallaxBackdrop.TileStrip(0.5f, new f.a.c.h.d_2(0, 0, game.backgroundRegion, vbom), true, 1));
         e0(backdrop);
         soundEnabled = game.engine.c().volume > 0;
         totalCoins = ScorePrefs.getInstance(game.activity).getCoins();

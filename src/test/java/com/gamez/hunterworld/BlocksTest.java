@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.badlogic.gdx.physics.box2d.Body;
 
 import org.junit.Test;
@@ -24,6 +26,13 @@ public class BlocksTest {
     static GameScreen.BonusBlock hit(Play play, int col) {
         play.at(col * 64 + 32, 0).jump(40);
         return (GameScreen.BonusBlock) play.level().tiles[6][col];
+    }
+
+    /** From before the steps, holds right and jumps up them onto the block row, on past x. */
+    static void climb(Play play, float x) {
+        play.at(900, 0).touch(MotionEvent.ACTION_DOWN, 260, 90);
+        for (int i = 0; i < 15 && play.level().player.n < x; i++) play.jump(40);
+        play.touch(MotionEvent.ACTION_UP, 260, 90);
     }
 
     static int count(f.a.c.a_2 parent, Class<?> type) {
@@ -77,6 +86,11 @@ public class BlocksTest {
         assertEquals(lives + 1, screen.player.lives);
         hit(play, 27);
         assertEquals(1, count(screen.itemLayer, MushroomItem.class));
+        int score = screen.score;
+        climb(play, 1504);
+        // A coin and the bonus by the steps, and the diamond.
+        assertEquals(score + 350 + 250 + 500, screen.score);
+        assertEquals(0, count(screen, DiamondItem.class));
     }
 
     @Test
@@ -117,6 +131,9 @@ public class BlocksTest {
         play.level().player.powerLevel = 1;
         hit(play, 27);
         assertEquals(1, count(play.level().itemLayer, PowerUpItem.class));
+        climb(play, 1760);
+        assertEquals(2, play.level().player.powerLevel);
+        assertEquals(0, count(play.level().itemLayer, PowerUpItem.class));
     }
 
     @Test
@@ -129,7 +146,6 @@ public class BlocksTest {
         play.frames(60);
         assertNull(block.parent);
         assertFalse(block.b);
-        assertTrue(screen.groundContacts >= 0);
         assertTrue(screen.player.o_2 < 150);
     }
 

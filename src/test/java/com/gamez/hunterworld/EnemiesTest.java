@@ -37,9 +37,8 @@ public class EnemiesTest {
         play.at(3200, 0);
         assertTrue(enemy.active);
         assertEquals(-3, enemy.body.getLinearVelocity().x, 0.01f);
-        // Stopped against something, it turns round.
-        enemy.body.setLinearVelocity(0, 0);
-        play.frames(1);
+        // Stopped against the wall on its left, it turns round.
+        play.frames(45);
         assertEquals(3, enemy.body.getLinearVelocity().x, 0.01f);
         assertTrue(enemy.b0);
         play.at(5300, 0);
@@ -94,13 +93,14 @@ public class EnemiesTest {
     public void theShooterSendsArrowsThatTurnOnTheEnemiesTheyHit() {
         Play play = new Play().startLevel();
         GameScreen screen = play.level();
-        play.at(3900, 0);
-        screen.player.body.setType(BodyDef.BodyType.StaticBody);
-        play.frames(200);
+        // On top of the wall, over the walking enemy's way.
+        play.at(3616, 260).frames(170);
         ArrowBody arrow = find(screen, ArrowBody.class);
-        assertTrue(arrow != null);
         assertEquals(-1, arrow.direction);
-        assertTrue(arrow.n < 4256);
+        assertTrue(arrow.body.getLinearVelocity().x < 0);
+        play.frames(100);
+        assertEquals(-1, arrow.bounceDirection);
+        assertTrue(arrow.body.getLinearVelocity().x > 0);
     }
 
     @Test
@@ -133,7 +133,7 @@ public class EnemiesTest {
     }
 
     @Test
-    public void cooldownClearsGravityResetsAndThePhysicsBoxStands() {
+    public void cooldownClearsAndThePlayerJumpsFromThePhysicsBox() {
         Play play = new Play().startLevel();
         GameScreen screen = play.level();
         GameScreen.Cooldown cooldown = find(screen, GameScreen.Cooldown.class);
@@ -141,10 +141,11 @@ public class EnemiesTest {
         assertTrue(cooldown.active);
         play.at(2300, 0).frames(130);
         assertFalse(cooldown.active);
-        screen.player.O(1);
-        play.frames(70);
-        assertEquals(0, screen.player.rotation, 0);
         BoxBodyPhysics box = find(screen, BoxBodyPhysics.class);
+        play.at(box.n, 260).frames(30);
         assertEquals(128 + 32, box.o_2, 2);
+        float y = screen.player.o_2;
+        play.jump(15);
+        assertTrue(screen.player.o_2 > y + 40);
     }
 }

@@ -35,6 +35,7 @@ public class GameScreenTest {
         assertTrue(screen.camera.h == play.game.hud);
         assertTrue(screen.children.get(0) instanceof ParallaxBackdrop);
         assertTrue(screen.music.e.isPlaying());
+        assertFalse(play.game.menuMusic.e.isPlaying());
         assertTrue(screen.controls.b);
     }
 
@@ -48,12 +49,25 @@ public class GameScreenTest {
         play.frames(110);
         assertFalse(player.paused);
         assertEquals(224 + 423, player.n, 10);
-        float x = player.n;
+        float x = player.n, shift = stripShift(play.level());
         play.right(30);
         assertTrue(player.n > x + 60);
+        assertTrue(stripShift(play.level()) < shift);
         float y = player.o_2;
         play.jump(15);
         assertTrue(player.o_2 > y + 40);
+    }
+
+    /** Where the backdrop draws its strip: the first shift it makes. */
+    static float stripShift(GameScreen screen) {
+        java.util.ArrayList<Float> shifts = new java.util.ArrayList<>();
+        ((ParallaxBackdrop) screen.children.get(0)).m0(new f.a.f.d.b_2() {
+            @Override
+            public void j(float dx, float dy, float dz) {
+                shifts.add(dx);
+            }
+        }, screen.camera);
+        return shifts.get(0);
     }
 
     @Test

@@ -166,6 +166,7 @@ public class MenuTest {
         assertTrue(play.scene() == scene);
         play.tap(120, 120).frames(2);
         assertTrue(play.scene() instanceof MainMenuScene);
+        assertTrue(play.game.menuMusic.e.isPlaying());
         assertFalse(play.activity.banner.visible);
         assertFalse(play.game.levelSelectOpened);
     }
