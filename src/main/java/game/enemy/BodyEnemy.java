@@ -46,9 +46,4 @@ public class BodyEnemy extends Enemy {
             player.hit();
         }
     }
-
-    /** A short blink. */
-    public void flash() {
-        H(new f.a.c.d.a_2(0.2f, 0.3f, 1f, null));
-    }
 }

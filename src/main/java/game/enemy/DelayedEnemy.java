@@ -36,9 +36,4 @@ public abstract class DelayedEnemy extends Enemy {
     }
 
     public abstract void onUpdate();
-
-    /** A short blink. */
-    public void flash() {
-        H(new f.a.c.d.a_2(0.2f, 0.3f, 1f, null));
-    }
 }

@@ -123,6 +123,11 @@ public abstract class Enemy extends f.a.c.h.a_2 {
     public abstract void updateBehavior();
     public void afterUpdate() {}
 
+    /** A short blink. */
+    public void flash() {
+        H(new f.a.c.d.a_2(0.2f, 0.3f, 1f, null));
+    }
+
     /**
      * A disabled enemy survives and only attempts the block sound. An enabled one dies, becomes a
      * dynamic sensor body, is knocked up and away, and scores 100.
