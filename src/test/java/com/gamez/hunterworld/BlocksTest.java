@@ -28,11 +28,17 @@ public class BlocksTest {
         return (GameScreen.BonusBlock) play.level().tiles[6][col];
     }
 
-    /** From before the steps, holds right and jumps up them onto the block row, on past x. */
-    static void climb(Play play, float x) {
-        play.at(900, 0).touch(MotionEvent.ACTION_DOWN, 260, 90);
-        for (int i = 0; i < 15 && play.level().player.n < x; i++) play.jump(40);
-        play.touch(MotionEvent.ACTION_UP, 260, 90);
+    /** Holds the control towards x until the player passes it, jumping whenever it stands if hop; then lets it land. */
+    static void move(Play play, float x, boolean hop) {
+        game.level.entity.Player player = play.level().player;
+        boolean right = x > player.n;
+        play.touch(MotionEvent.ACTION_DOWN, right ? 260 : 100, 90);
+        for (int i = 0; i < 600 && (right ? player.n < x : player.n > x); i++) {
+            if (hop && player.grounded) play.hold(1100, 90, 1);
+            else play.frames(1);
+        }
+        play.touch(MotionEvent.ACTION_UP, right ? 260 : 100, 90);
+        play.frames(40);
     }
 
     static int count(f.a.c.a_2 parent, Class<?> type) {
@@ -73,24 +79,17 @@ public class BlocksTest {
     }
 
     @Test
-    public void itemBlocksGiveStarDiamondBalloonAndMushroom() {
+    public void itemBlocksGiveStarBalloonAndMushroom() {
         Play play = new Play().startLevel();
         GameScreen screen = play.level();
         assertTrue(hit(play, 21).used);
         assertEquals(1, count(screen.itemLayer, StarItem.class));
-        hit(play, 23);
-        assertEquals(1, count(screen, DiamondItem.class));
         int lives = screen.player.lives;
         hit(play, 25);
         play.frames(130);
         assertEquals(lives + 1, screen.player.lives);
         hit(play, 27);
         assertEquals(1, count(screen.itemLayer, MushroomItem.class));
-        int score = screen.score;
-        climb(play, 1504);
-        // A coin and the bonus by the steps, and the diamond.
-        assertEquals(score + 350 + 250 + 500, screen.score);
-        assertEquals(0, count(screen, DiamondItem.class));
     }
 
     @Test
@@ -101,7 +100,7 @@ public class BlocksTest {
         assertTrue(brick.parent == screen);
         assertEquals(0, screen.blocksDestroyed);
         hit(play, 27);
-        play.at(2012, 0).frames(300);
+        play.right(30).frames(120);
         assertEquals(1, screen.player.powerLevel);
         play.frames(30);
         hit(play, 31);
@@ -126,14 +125,31 @@ public class BlocksTest {
     }
 
     @Test
-    public void aPoweredPlayerGetsAPowerUpFromTheMushroomBlock() {
+    public void aPlayerTakesTheMushroomThenBumpsAndTakesAPowerUpAndTheDiamond() {
         Play play = new Play().startLevel();
-        play.level().player.powerLevel = 1;
-        hit(play, 27);
-        assertEquals(1, count(play.level().itemLayer, PowerUpItem.class));
-        climb(play, 1760);
-        assertEquals(2, play.level().player.powerLevel);
-        assertEquals(0, count(play.level().itemLayer, PowerUpItem.class));
+        GameScreen screen = play.level();
+        move(play, 1130, true);
+        // Down the gap after block 17, under the row to the mushroom block; the mushroom slides right to the steps.
+        move(play, 1184, false);
+        move(play, 1760, false);
+        play.jump(40);
+        move(play, 1830, false);
+        play.frames(80);
+        assertEquals(1, screen.player.powerLevel);
+        move(play, 1696, false);
+        play.jump(40);
+        assertEquals(1, count(screen.itemLayer, PowerUpItem.class));
+        move(play, 1504, false);
+        play.jump(40);
+        assertEquals(1, count(screen, DiamondItem.class));
+        // Up the steps at columns 29 and 30, back onto the row and along it to block 23.
+        move(play, 1930, true);
+        int score = screen.score;
+        move(play, 1504, true);
+        assertEquals(2, screen.player.powerLevel);
+        assertEquals(0, count(screen.itemLayer, PowerUpItem.class));
+        assertEquals(score + 500, screen.score);
+        assertEquals(0, count(screen, DiamondItem.class));
     }
 
     @Test
