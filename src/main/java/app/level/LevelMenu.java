@@ -55,7 +55,7 @@ public class LevelMenu extends PauseMenu {
                 buyButton(levels, n, cx + (n - 2) * 250, cy + 60);
             }
         }
-        // Watching a video earns coins: LevelSelectScene, the reward listener, adds them when it closes.
+        // Watching a video earns coins: LevelSelectScene, the reward listener, adds them once it is earned.
         button(cx, cy - 140, game.continueRegion, new Runnable() {
             @Override
             public void run() {

@@ -274,14 +274,14 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
 
     @Override
     public void onRewardEarned() {
-    }
-
-    @Override
-    public void onRewardClosed() {
         // The bonus read by key "reward_bonus_coin" is cast to int before it is added.
         int amount = (int) d.f.a.a.a.h.a_2.w("reward_bonus_coin");
         ScorePrefs.getInstance(activity).addCoins(amount);
         Toast.makeText(activity, activity.getString(R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem, amount), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRewardClosed() {
     }
 
     @Override

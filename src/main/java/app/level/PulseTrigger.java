@@ -17,7 +17,7 @@ public class PulseTrigger implements f.a.b.d.f.a_2 {
         // The timer does nothing unless the enemy is triggered and alive.
         if (enemy.triggered && !enemy.dead) {
             long[] frameTimes = {0L, 0L, 0L, 0L, 100L, 100L, 100L, 100L};
-            Math.min(7, enemy.d0 + 4);
+            enemy.d0 = Math.min(7, enemy.d0 + 4);
             // The listener holds this trigger, so the body built in its a() reaches the same
             // screen and enemy.
             PulseBodyListener listener = new PulseBodyListener(this);

@@ -11,10 +11,10 @@ public class ActionButton extends f.a.c.h.c{
     public final f.a.c.f.e_2 sceneManager;
 
     public ActionButton(OptionsScene scene, float pX, float pY, f.a.f.c.j.c pTextureRegion, f.a.f.e.e_2 vbo, MainGame game, f.a.c.f.e_2 sceneManager) {
+        super(pX, pY, pTextureRegion, vbo);
         this.scene = scene;
         this.game = game;
         this.sceneManager = sceneManager;
-        super(pX, pY, pTextureRegion, vbo);
     }
 
     @Override

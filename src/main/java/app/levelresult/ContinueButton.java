@@ -3,8 +3,8 @@ package app.levelresult;
 import app.game.MainGame;
 
 /**
- * Result button that plays a rewarded video; the scene's onRewardClosed pays coinReward and
- * removes the button. The claim is marked before the video, so it pays at most once.
+ * Result button that plays a rewarded video; the scene's onRewardEarned pays coinReward and its
+ * onRewardClosed removes the button. The claim is marked before the video, so it pays at most once.
  */
 public class ContinueButton extends f.a.c.h.c {
     public final LevelCompleteScene scene;

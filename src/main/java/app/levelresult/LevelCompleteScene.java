@@ -103,13 +103,13 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
         // Lifetime totals add this level's numbers to the stored ones. coinsCollectedGP is
         // replaced by coinsCollected, not summed.
         int allTimeScore = (scorePref.preferences.getInt("totalScoreGP", 0) + reachedScore);
-        int totalLevelsFinished = 0;
+        int totalLevelsFinished = pointArray.length >= (levelNumber - 1) % 20 + 1 && !pointArray[0].equals("") ? 0 : 1;
         int allTimeBlocks = (scorePref.preferences.getInt("blocksDestroyedGP", 0) + blocksDestroyed);
         int allTimeEnemies = (scorePref.preferences.getInt("enemiesKilledGP", 0) + enemiesKilled);
         int allTimeHidden = (scorePref.preferences.getInt("hiddenBlocksGP", 0) + hiddenBlocks);
-        // Only blocks 0 to 4 are counted, so only levels 1 to 100. This runs before this level's
-        // entry is written below, so a first completion is counted from the next call.
-        for (int i = 0; i < 5; i++) {
+        // Blocks 0 to 6 hold levels 1 to 140. This runs before this level's entry is written below,
+        // so a first completion starts the count at 1.
+        for (int i = 0; i < 7; i++) {
             String temp = prefs.getString("points"+i,"");
             // "".split(";") yields one empty entry, so an empty block would otherwise count as one
             // level.
@@ -343,6 +343,12 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
 
     @Override
     public void onRewardClosed() {
+        n(continueButton);
+
+    }
+
+    @Override
+    public void onRewardEarned() {
         ScorePrefs settings = ScorePrefs.getInstance(activity);
         // Grants coinReward coins and confirms with a toast.
         settings.addCoins(coinReward);
@@ -350,13 +356,6 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
                 activity,
                 activity.getString(R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem, coinReward),
                 Toast.LENGTH_SHORT).show();
-        n(continueButton);
-
-    }
-
-    @Override
-    public void onRewardEarned() {
-
     }
 
     @Override

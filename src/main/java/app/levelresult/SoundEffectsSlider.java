@@ -10,8 +10,8 @@ public class SoundEffectsSlider extends f.a.c.h.c {
     public final OptionsScene panel;
     public boolean toClick = false;
     public SoundEffectsSlider(OptionsScene dialog, float pX, float pY, f.a.f.c.j.c pTextureRegion, f.a.f.e.e_2 vbo) {
-        this.panel = dialog;
         super(pX, pY, pTextureRegion, vbo);
+        this.panel = dialog;
     }
     @Override
     public boolean h(f.a.e.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {

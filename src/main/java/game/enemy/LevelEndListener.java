@@ -150,10 +150,11 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             int newEK = prefs1.preferences.getInt("enemiesKilledGP", 0) + enemiesKilled;
             int newTDB = prefs1.preferences.getInt("blocksDestroyedGP", 0) + totalLostCoins;
             int newHB = prefs1.preferences.getInt("hiddenBlocksGP", 0) + totalDestroyedBlocks;
-            int newLF = 0;
-            // Finished levels are counted as entries in points0 through points4. Empty strings are
+            // This level's entry is written below, so a first completion starts the count at 1.
+            int newLF = data.length >= (id - 1) % 20 + 1 && !data[0].equals("") ? 0 : 1;
+            // Finished levels are counted as entries in points0 through points6. Empty strings are
             // skipped because "".split(";") returns one element.
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < 7; i++) {
                 String score = prefs.getString("points" + i, "");
                 if (!score.equals("")) {
                     String [] points2 = score.split(";");

@@ -187,9 +187,14 @@ public class MenuTest {
     }
 
     @Test
-    public void aRewardedVideoOnTheLevelSelectAddsTheBonusCoins() {
+    public void aRewardedVideoOnTheLevelSelectAddsTheBonusCoinsOnlyWhenWatchedToTheEnd() {
         Play play = new Play();
-        levelSelect(play).tap(1080, 120).tap(600, 212);
+        levelSelect(play).tap(1080, 120);
+        play.activity.rewardedAd.closedEarly = true;
+        play.tap(600, 212);
+        assertEquals(0, ScorePrefs.getInstance(play.activity).getCoins());
+        play.activity.rewardedAd.closedEarly = false;
+        play.tap(600, 212);
         assertEquals(50, ScorePrefs.getInstance(play.activity).getCoins());
         assertEquals("+50 coins", ShadowToast.getTextOfLatestToast());
     }

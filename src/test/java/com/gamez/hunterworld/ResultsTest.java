@@ -80,6 +80,7 @@ public class ResultsTest {
         assertEquals("8500,3;", prefs.getString("points0", ""));
         assertEquals(8500, prefs.preferences.getInt("totalScoreGP", 0));
         assertEquals(8500L, (long) play.game.apiClient.scores.get("leaderboard_total_score"));
+        assertEquals(1, prefs.preferences.getInt("levelsFinishedGP", 0));
         play.frames(200);
         assertEquals(1, result.alpha, 0);
         assertTrue(result.starSlotMiddle.d0 == 1 && result.starSlotRight.d0 == 1);
@@ -94,13 +95,28 @@ public class ResultsTest {
         assertTrue(counted);
     }
 
+    static f.a.c.a_2 button(GameScreen screen, Class<?> type) {
+        for (f.a.c.a_2 child : screen.levelCompleteWindow.children) if (type.isInstance(child)) return child;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     @Test
-    public void theBadgesReplayGoToTheLevelsOrOpenTheNextLevel() {
+    public void theBadgesAndButtonsReplayGoHomeToTheLevelsOrOpenTheNextLevel() {
         Play play = new Play().startLevel();
         finish(play);
         play.frames(200);
         play.tap(400, 130).frames(3);
         assertEquals(1, play.level().levelId);
+        GameScreen replayed = finish(play);
+        play.frames(200);
+        play.tap(button(replayed, app.levelresult.ReplayButton.class)).frames(3);
+        assertFalse(play.level() == replayed);
+        assertEquals(1, play.level().levelId);
+        GameScreen home = finish(play);
+        play.frames(200);
+        play.tap(button(home, app.levelresult.MenuButton.class)).frames(3);
+        assertTrue(play.scene() instanceof app.level.MainMenuScene);
+        play.startLevel();
         finish(play);
         play.frames(200);
         play.tap(800, 130).frames(3);
@@ -113,11 +129,18 @@ public class ResultsTest {
     }
 
     @Test
-    public void theContinueRewardPaysOnceAndTheButtonGoes() {
+    public void theContinueRewardPaysOnceWhenWatchedToTheEndAndTheButtonGoes() {
         Play play = new Play().startLevel();
-        GameScreen screen = finish(play);
+        finish(play);
         play.frames(200);
         int coins = ScorePrefs.getInstance(play.activity).getCoins();
+        play.activity.rewardedAd.closedEarly = true;
+        play.tap(570, 320);
+        assertEquals(coins, ScorePrefs.getInstance(play.activity).getCoins());
+        play.activity.rewardedAd.closedEarly = false;
+        play.tap(400, 130).frames(3);
+        GameScreen screen = finish(play);
+        play.frames(200);
         play.tap(570, 320);
         assertEquals(coins + 20, ScorePrefs.getInstance(play.activity).getCoins());
         assertEquals("+20 coins", ShadowToast.getTextOfLatestToast());
@@ -158,6 +181,8 @@ public class ResultsTest {
         }
         assertTrue(label);
         assertEquals(world.substring(6) + "8500,3;", prefs.getString("points6", ""));
+        assertEquals(6 * 20 + 19 + 1, prefs.preferences.getInt("levelsFinishedGP", 0));
+        assertEquals(140L, (long) play.game.apiClient.scores.get("leaderboard_levels_finished"));
         assertTrue(play.game.apiClient.achievements.contains("achievement_game_complete"));
         assertTrue(play.game.resultShown);
         play.tap(600, 60).frames(3);
