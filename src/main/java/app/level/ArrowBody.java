@@ -8,8 +8,8 @@ public class ArrowBody extends ArrowEnemy {
 
     public final ArrowSpawnListener listener;
 
-    public ArrowBody(ArrowSpawnListener listener, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 mesh, int layerCount, f.a.d.a.a.a_2 material, BodyDef.BodyType bodyType, FixtureDef fixtureDef, f.a.b.c.a_2 savedGround) {
-        super(x, y, textureRegion, mesh, layerCount, material, bodyType, fixtureDef, savedGround);
+    public ArrowBody(ArrowSpawnListener listener, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 vbom, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, f.a.b.c.a_2 camera) {
+        super(x, y, textureRegion, vbom, health, world, bodyType, fixtureDef, camera);
         this.listener = listener;
     }
 

@@ -10,8 +10,8 @@ public class ArrowShooter extends ShooterEnemy {
     public final GameScreen screen;
     public boolean triggered = false;
 
-    public ArrowShooter(GameScreen screen, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 mesh, int layerCount, f.a.d.a.a.a_2 material, BodyDef.BodyType bodyType, FixtureDef fixtureDef, f.a.b.c.a_2 savedGround, int r, LevelData levelData, GameScreen screen1) {
-        super(x, y, textureRegion, mesh, layerCount, material, bodyType, fixtureDef, savedGround, levelData, screen1);
+    public ArrowShooter(GameScreen screen, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 vbom, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, f.a.b.c.a_2 camera, int r, LevelData player, GameScreen screen1) {
+        super(x, y, textureRegion, vbom, health, world, bodyType, fixtureDef, camera, player, screen1);
         this.screen = screen;
     }
 

@@ -14,8 +14,8 @@ public class DelayedBlock extends DelayedEnemy {
     public final int slot;
     public boolean triggered = false;
 
-    public DelayedBlock(GameScreen screen, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 mesh, int layerCount, f.a.d.a.a.a_2 material, BodyDef.BodyType bodyType, FixtureDef fixtureDef, f.a.b.c.a_2 savedGround, int r, LevelData levelData, GameScreen screen1, boolean alt, int slot) {
-        super(x, y, textureRegion, mesh, layerCount, material, bodyType, fixtureDef, savedGround, r, levelData, screen1, alt);
+    public DelayedBlock(GameScreen screen, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 vbom, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, f.a.b.c.a_2 camera, int r, LevelData player, GameScreen screen1, boolean alt, int slot) {
+        super(x, y, textureRegion, vbom, health, world, bodyType, fixtureDef, camera, r, player, screen1, alt);
         this.screen = screen;
         this.slot = slot;
     }

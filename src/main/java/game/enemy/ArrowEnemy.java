@@ -11,8 +11,8 @@ public abstract class ArrowEnemy extends Enemy {
     public int direction;
     public int bounceDirection = 1;
 
-    public ArrowEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 ground) {
-        super(x, y, region, vbo, health, world, bodyType, fd, ground);
+    public ArrowEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 camera) {
+        super(x, y, region, vbo, health, world, bodyType, fd, camera);
     }
 
     @Override

@@ -11,8 +11,8 @@ import game.level.entity.Player;
  */
 public class BodyEnemy extends Enemy {
 
-    public BodyEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 ground) {
-        super(x, y, region, vbo, health, world, bodyType, fd, ground);
+    public BodyEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 camera) {
+        super(x, y, region, vbo, health, world, bodyType, fd, camera);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BodyEnemy extends Enemy {
 
     /** Contact with the player: landing on it from above kills it, any other touch hurts. */
     public void onUpdate() {
-        Player player = game.player;
+        Player player = gameScreen.player;
         if (dead || player.dead || !player.h0(this)) return;
         if (player.o_2 - player.u_2 / 2 > o_2 && player.body.getLinearVelocity().y < 0) {
             takeDamage(health);

@@ -11,9 +11,9 @@ import game.level.entity.LevelData;
  * finishes the level.
  */
 public abstract class DelayedEnemy extends Enemy {
-    // The player and screen are the ones Enemy already reaches through game.
-    public DelayedEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 ground, int r, LevelData player, GameScreen screen, boolean alt) {
-        super(x, y, region, vbo, health, world, bodyType, fd, ground);
+    // The player and screen are the ones Enemy already reaches through gameScreen.
+    public DelayedEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 camera, int r, LevelData player, GameScreen screen, boolean alt) {
+        super(x, y, region, vbo, health, world, bodyType, fd, camera);
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class DelayedEnemy extends Enemy {
     public void updateBehavior() {
         onUpdate();
         // LevelEndListener sets d_5 when done, so this plays only once.
-        if (!f0 && game.player.h0(this)) {
+        if (!f0 && gameScreen.player.h0(this)) {
             U0(new long[]{100L, 100L, 100L, 100L}, false, new LevelEndListener(this));
         }
     }

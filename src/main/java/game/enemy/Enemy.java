@@ -10,15 +10,13 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import java.util.Random;
-
 /**
  * Abstract base for Box2D-backed enemies. Subclasses build the body in createBody, add per-frame
  * logic in updateBehavior and afterUpdate, and react to activation in onWake.
  */
 public abstract class Enemy extends f.a.c.h.a_2 {
     public Body body;
-    public f.a.b.c.a_2 ground;
+    public f.a.b.c.a_2 camera;
     public float speed;
     public float lastSpeed;
     public int health;
@@ -28,7 +26,7 @@ public abstract class Enemy extends f.a.c.h.a_2 {
     public int idleCount;
     public boolean flipped;
     public boolean chasing;
-    public GameScreen game;
+    public GameScreen gameScreen;
     public int killCount;
     public static float gravity;
     public BodyDef.BodyType bodyType;
@@ -44,12 +42,11 @@ public abstract class Enemy extends f.a.c.h.a_2 {
     public float previousY;
     public boolean pendingSpawn;
 
-    public Enemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 testDot, int health, f.a.d.a.a.a_2 b2World, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 ground) {
-        super(x, y, region, testDot);
-        new Random();
-        this.game = MainGame.instance.gameScreen;
+    public Enemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 camera) {
+        super(x, y, region, vbo);
+        this.gameScreen = MainGame.instance.gameScreen;
         this.health = health;
-        this.ground = ground;
+        this.camera = camera;
         this.bodyType = bodyType;
         active = false;
         dead = false;
@@ -69,7 +66,7 @@ public abstract class Enemy extends f.a.c.h.a_2 {
         canPlayIdleSound = true;
         // createBody runs inside this constructor, before any subclass field initializers run.
         // User data, the inactive state and fixed rotation are applied only if it produced a body.
-        createBody(b2World, fd);
+        createBody(world, fd);
         c_3 = true;
         if (body != null) {
             body.setUserData(new BodyData("enemy", this));
@@ -89,7 +86,6 @@ public abstract class Enemy extends f.a.c.h.a_2 {
         f0 = false;
         d0 = O0() - 1;
         Filter filter = body.getFixtureList().get(0).getFilterData();
-        GameScreen screen = MainGame.instance.gameScreen;
         filter.maskBits = (short) 139;
         filter.categoryBits = (short) 512;
         for(int i = 0; i < body.getFixtureList().size; i++) {
@@ -101,16 +97,13 @@ public abstract class Enemy extends f.a.c.h.a_2 {
                 H(new f.a.c.d.a_2(1f, 1f, 0f, new f.a.c.d.h.a_2() {
                     @Override
                     public void a(f.a.h.i.g_2 g, Object object) {
-                        f.a.c.b_2 v = (f.a.c.b_2) object;
                         body.setActive(false);
-                        f.a.c.a_2 ent = Enemy.this;
-                        ent.b = false;
-                        ent.d_5 = true;
+                        b = false;
+                        d_5 = true;
                     }
 
                     @Override
                     public void d(f.a.h.i.g_2 g, Object object) {
-                        f.a.c.b_2 v = (f.a.c.b_2) object;
 
                     }
                 }));
@@ -119,7 +112,7 @@ public abstract class Enemy extends f.a.c.h.a_2 {
         }));
     }
 
-    public abstract void createBody(f.a.d.a.a.a_2 b2World, FixtureDef fd);
+    public abstract void createBody(f.a.d.a.a.a_2 world, FixtureDef fd);
     public abstract void updateBehavior();
     public void afterUpdate() {}
 
@@ -137,7 +130,7 @@ public abstract class Enemy extends f.a.c.h.a_2 {
             playIdleSound();
         }
         else {
-            if (!l0(ground)) {
+            if (!l0(camera)) {
                 f.a.a.f.a_2 sound = MainGame.instance.enemyKillSound;
                 if (sound != null) sound.f();
             }
@@ -186,7 +179,7 @@ public abstract class Enemy extends f.a.c.h.a_2 {
         if (health > 0) {
             health -= damage;
             if (health <= 0) {
-                game.killCount++;
+                gameScreen.killCount++;
                 dead = true;
             }
         }
@@ -195,10 +188,10 @@ public abstract class Enemy extends f.a.c.h.a_2 {
     @Override
     public void n0(float delta) {
         super.n0(delta);
-        // Non-aggressive enemies wake when n - ground.y() is between -600 and activationRange
+        // Non-aggressive enemies wake when n - camera.y() is between -600 and activationRange
         // (704). A finished enemy with pendingSpawn wakes regardless of range, and the flag is
         // cleared so this happens once.
-        if ((!aggressive && !active && !finished && n - ground.y() < activationRange && n - ground.y() > -600) || (finished && pendingSpawn)) {
+        if ((!aggressive && !active && !finished && n - camera.y() < activationRange && n - camera.y() > -600) || (finished && pendingSpawn)) {
             if (pendingSpawn) pendingSpawn = false;
             active = true;
             body.setType(bodyType);
@@ -233,7 +226,7 @@ public abstract class Enemy extends f.a.c.h.a_2 {
                     // Bounced against something: turn around
                     if (speed != 0 && body.getLinearVelocity().x == 0 && lastSpeed != 0) {
                         if (chasing) {
-                            if (!l0(ground)) {
+                            if (!l0(camera)) {
                                 f.a.a.f.a_2 sound = MainGame.instance.bumpSound;
                                 if (sound != null) sound.f();
                             }

@@ -10,8 +10,8 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 public class PulseEnemy extends Enemy {
     public boolean triggered;
 
-    public PulseEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 ground) {
-        super(x, y, region, vbo, health, world, bodyType, fd, ground);
+    public PulseEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 camera) {
+        super(x, y, region, vbo, health, world, bodyType, fd, camera);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class PulseEnemy extends Enemy {
 
     /** Triggered while the player is within its activation range. */
     public void onUpdate() {
-        triggered = Math.abs(game.player.n - n) < activationRange;
+        triggered = Math.abs(gameScreen.player.n - n) < activationRange;
     }
 }

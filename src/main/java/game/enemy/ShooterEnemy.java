@@ -13,9 +13,9 @@ import game.level.entity.LevelData;
 public abstract class ShooterEnemy extends Enemy {
     public int shots;
 
-    // The player and screen are the ones Enemy already reaches through game.
-    public ShooterEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 ground, LevelData player, GameScreen screen) {
-        super(x, y, region, vbo, health, world, bodyType, fd, ground);
+    // The player and screen are the ones Enemy already reaches through gameScreen.
+    public ShooterEnemy(float x, float y, f.a.f.c.j.c region, f.a.f.e.e_2 vbo, int health, f.a.d.a.a.a_2 world, BodyDef.BodyType bodyType, FixtureDef fd, f.a.b.c.a_2 camera, LevelData player, GameScreen screen) {
+        super(x, y, region, vbo, health, world, bodyType, fd, camera);
     }
 
     @Override
