@@ -16,8 +16,8 @@ import app.manager.scene.SceneType;
 public abstract class BaseScene extends f.a.c.f.e_2 {
     public final MainGame game = MainGame.instance;
     public final GameActivity activity = game.activity;
-    public final f.a.f.e.e_2 scene = game.vbom;
-    public final f.a.b.c.a_2 ground = game.camera;
+    public final f.a.f.e.e_2 vbom = game.vbom;
+    public final f.a.b.c.a_2 camera = game.camera;
     /** The touch areas. */
     public final ArrayList<f.a.c.a_2> entities = b0;
     public final int levelId = game.currentLevel;

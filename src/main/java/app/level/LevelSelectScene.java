@@ -44,18 +44,18 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
         game.levelSelectOpened = true;
 
         sceneRoot = new f.a.c.a_2(0, 0, 0, 0);
-        new SwipeHandler(scene, this, sceneRoot);
+        new SwipeHandler(vbom, this, sceneRoot);
 
-        playerSprite = new SceneSprite(this, 4800, 352, 9600, 704, game.backgroundRegion, scene);
+        playerSprite = new SceneSprite(this, 4800, 352, 9600, 704, game.backgroundRegion, vbom);
         e0(playerSprite);
 
         tileLayer = new f.a.c.a_2(0, 0, 0, 0);
 
-        BackButton leftArrow = new BackButton(this, 120, 120, game.bottomLeftButtonRegion, scene);
+        BackButton leftArrow = new BackButton(this, 120, 120, game.bottomLeftButtonRegion, vbom);
         sceneRoot.e0(leftArrow);
         entities.add(leftArrow);
 
-        StoreButton rightArrow = new StoreButton(this, 1080, 120, game.bottomRightButtonRegion, scene);
+        StoreButton rightArrow = new StoreButton(this, 1080, 120, game.bottomRightButtonRegion, vbom);
         sceneRoot.e0(rightArrow);
         entities.add(rightArrow);
 
@@ -75,19 +75,19 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
         int firstAvailableWorld = 0;
         for (int world = 0; world < worldCount; world++) {
             if (world > 0) {
-                TransitionButton arrowLeftSprite = new TransitionButton(this, world * 1200 + 80, 370, game.worldArrowRegion, scene);
+                TransitionButton arrowLeftSprite = new TransitionButton(this, world * 1200 + 80, 370, game.worldArrowRegion, vbom);
                 tileLayer.e0(arrowLeftSprite);
                 entities.add(arrowLeftSprite);
             }
             if (world < worldCount - 1) {
-                NextWorldArrow arrowRightSprite = new NextWorldArrow(this, world * 1200 + 1120, 370, game.worldArrowRegion, scene);
+                NextWorldArrow arrowRightSprite = new NextWorldArrow(this, world * 1200 + 1120, 370, game.worldArrowRegion, vbom);
                 arrowRightSprite.N0(true);
                 tileLayer.e0(arrowRightSprite);
                 entities.add(arrowRightSprite);
             }
 
             // Range label per world, e.g. world 2 reads "41 - 60" and sits at x = 2*1200+385.
-            f.a.c.i.b_2 rangeText = new f.a.c.i.b_2(world * 1200 + 385, 640, game.font, "" + (world * 20 + 1) + " - " + (world * 20 + 20), scene);
+            f.a.c.i.b_2 rangeText = new f.a.c.i.b_2(world * 1200 + 385, 640, game.font, "" + (world * 20 + 1) + " - " + (world * 20 + 20), vbom);
             rangeText.K(0.75f);
 
             // saved results of this world, one "level,stars" entry per finished level
@@ -106,7 +106,7 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
                     // totalLevels counts down per built tile, so the last world only gets the
                     // remainder, e.g. 45 levels leave 5 tiles in world 2.
                     if (totalLevels > 0) {
-                        LevelButton levelSprite = new LevelButton(this, world * 1200 + row * 150 + 300, 620 - col * 150, game.levelButtonRegion, scene, world, row, col);
+                        LevelButton levelSprite = new LevelButton(this, world * 1200 + row * 150 + 300, 620 - col * 150, game.levelButtonRegion, vbom, world, row, col);
                         if (col == 0 && row == 0) {
                             worldTiles[world] = levelSprite;
                         }
@@ -129,10 +129,10 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
                             f.a.c.a_2 label;
                             if (levelNumber % 20 == 0 || levelNumber % 20 == 10) {
                                 // every tenth level shows an icon instead of its number
-                                label = new f.a.c.h.d_2(levelSprite.n, levelSprite.o_2, game.specialLevelRegion, scene);
+                                label = new f.a.c.h.d_2(levelSprite.n, levelSprite.o_2, game.specialLevelRegion, vbom);
                                 tileLayer.e0(label);
                             } else {
-                                label = new f.a.c.i.b_2(levelSprite.n, levelSprite.o_2 - 5, game.font, String.valueOf(levelNumber), scene);
+                                label = new f.a.c.i.b_2(levelSprite.n, levelSprite.o_2 - 5, game.font, String.valueOf(levelNumber), vbom);
                                 label.K(0.75f);
                                 tileLayer.e0(label);
                             }
@@ -141,7 +141,7 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
                             // entry needs a comma so scoreParts[1] exists; star values other than
                             // 1-3 leave the star sprite as constructed.
                             if (parts.length + world * 20 >= levelNumber && !parts[0].equals("")) {
-                                f.a.c.h.e_2 starSprite = new f.a.c.h.e_2(levelSprite.n, levelSprite.o_2 - 50, game.starsRegion, scene);
+                                f.a.c.h.e_2 starSprite = new f.a.c.h.e_2(levelSprite.n, levelSprite.o_2 - 50, game.starsRegion, vbom);
                                 String[] scoreParts = parts[row + col * 5].split(",");
                                 String starCount = scoreParts[1];
                                 if (starCount.equals("1")) {
@@ -252,21 +252,21 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
         if (prefs.getBoolean("world_unlocked1", false) && worldTiles[1].d0 == 2) {
             worldTiles[1].d0 = 0;
             entities.add(worldTiles[1]);
-            f.a.c.a_2 label = new f.a.c.i.b_2(worldTiles[1].n, worldTiles[1].o_2 - 5, game.font, "21", scene);
+            f.a.c.a_2 label = new f.a.c.i.b_2(worldTiles[1].n, worldTiles[1].o_2 - 5, game.font, "21", vbom);
             label.K(0.75f);
             tileLayer.e0(label);
         }
         if (prefs.getBoolean("world_unlocked2", false) && worldTiles[2].d0 == 2) {
             worldTiles[2].d0 = 0;
             entities.add(worldTiles[2]);
-            f.a.c.a_2 label = new f.a.c.i.b_2(worldTiles[2].n, worldTiles[2].o_2 - 5, game.font, "41", scene);
+            f.a.c.a_2 label = new f.a.c.i.b_2(worldTiles[2].n, worldTiles[2].o_2 - 5, game.font, "41", vbom);
             label.K(0.75f);
             tileLayer.e0(label);
         }
         if (prefs.getBoolean("world_unlocked3", false) && worldTiles[3].d0 == 2) {
             worldTiles[3].d0 = 0;
             entities.add(worldTiles[3]);
-            f.a.c.a_2 label = new f.a.c.i.b_2(worldTiles[3].n, worldTiles[3].o_2 - 5, game.font, "61", scene);
+            f.a.c.a_2 label = new f.a.c.i.b_2(worldTiles[3].n, worldTiles[3].o_2 - 5, game.font, "61", vbom);
             label.K(0.75f);
             tileLayer.e0(label);
         }

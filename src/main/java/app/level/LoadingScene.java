@@ -13,7 +13,7 @@ public class LoadingScene extends BaseScene {
     @Override
     public void onCreateScene() {
         // 9600 wide, i.e. eight 1200-wide world pages, matching the level select background.
-        root = new f.a.c.h.d_2(4800, 352, 9600, 704, game.backgroundRegion, scene) {
+        root = new f.a.c.h.d_2(4800, 352, 9600, 704, game.backgroundRegion, vbom) {
             @Override
             public void q0(f.a.f.d.b_2 glState, f.a.b.c.a_2 camera) {
                 super.q0(glState, camera);
@@ -22,7 +22,7 @@ public class LoadingScene extends BaseScene {
         };
         e0(root);
 
-        e0(new f.a.c.i.b_2(600, 352, game.loadingFont, activity.getString(R.style.Platform_ThemeOverlay_AppCompat_Dark), scene));
+        e0(new f.a.c.i.b_2(600, 352, game.loadingFont, activity.getString(R.style.Platform_ThemeOverlay_AppCompat_Dark), vbom));
     }
 
     @Override

@@ -13,9 +13,9 @@ public class MainMenuScene extends BaseScene {
 
     @Override
     public void onCreateScene() {
-        e0(new OwnedSprite(this, ground.y(), ground.B(), 1200, 704, game.backgroundRegion, scene));
+        e0(new OwnedSprite(this, camera.y(), camera.B(), 1200, 704, game.backgroundRegion, vbom));
         SceneEventListener listener = new SceneEventListener(this);
-        f.a.c.h.d_2 title = new f.a.c.h.d_2(600, 540, game.titleRegion, scene);
+        f.a.c.h.d_2 title = new f.a.c.h.d_2(600, 540, game.titleRegion, vbom);
         e0(title);
         f.a.c.h.c play = button(330, game.playRegion, true);
         f.a.c.h.c options = button(180, game.optionsRegion, false);
@@ -33,7 +33,7 @@ public class MainMenuScene extends BaseScene {
 
     /** A button that clicks on a down touch; an up touch opens the level select (play) or the options. */
     f.a.c.h.c button(float y, f.a.f.c.j.c region, final boolean play) {
-        f.a.c.h.c button = new f.a.c.h.c(600, y, region, scene) {
+        f.a.c.h.c button = new f.a.c.h.c(600, y, region, vbom) {
             @Override
             public boolean h(f.a.e.a.a_2 touchEvent, float touchX, float touchY) {
                 if (touchEvent.c()) {

@@ -10,9 +10,9 @@ public class SceneSprite extends f.a.c.h.d_2 {
     }
 
     @Override
-    public void q0(f.a.f.d.b_2 spriteBatch, f.a.b.c.a_2 savedGround) {
-        // As in StaticSprite, c() runs on the batch after the superclass draw.
-        super.q0(spriteBatch, savedGround);
-        spriteBatch.c();
+    public void q0(f.a.f.d.b_2 glState, f.a.b.c.a_2 camera) {
+        // As in StaticSprite, c() runs on the GL state after the superclass draw.
+        super.q0(glState, camera);
+        glState.c();
     }
 }

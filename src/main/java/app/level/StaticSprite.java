@@ -10,9 +10,9 @@ public class StaticSprite extends f.a.c.h.d_2 {
     }
 
     @Override
-    public void q0(f.a.f.d.b_2 spriteBatch, f.a.b.c.a_2 savedGround) {
-        super.q0(spriteBatch, savedGround);
-        // c() runs only after the superclass has drawn this sprite with the batch.
-        spriteBatch.c();
+    public void q0(f.a.f.d.b_2 glState, f.a.b.c.a_2 camera) {
+        super.q0(glState, camera);
+        // c() runs only after the superclass has drawn this sprite with the GL state.
+        glState.c();
     }
 }

@@ -14,7 +14,7 @@ public class StoreButton extends f.a.c.h.c {
         super.h(touchEvent, touchX, touchY);
         if (touchEvent.c()) {
             // Each tap builds a new LevelMenu, and its scene points back here before M0 shows it.
-            screen.pauseMenu = new LevelMenu(screen.ground, screen.game, screen.scene, screen, screen.levelId, false, screen.selectedWorld, null, false);
+            screen.pauseMenu = new LevelMenu(screen.camera, screen.game, screen.vbom, screen, screen.levelId, false, screen.selectedWorld, null, false);
             screen.pauseMenu.scene = screen;
             screen.M0(screen.pauseMenu, false, true, true);
             // The event is logged only on the c() path.

@@ -69,7 +69,7 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
         e0(starSlotRight);
     }
 
-    public void showResults(final GameScreen gameScreen, f.a.b.c.a_2 ground, int levelNumber, int reachedScore, int maxScore, int coinsCollected, int startCoins, int enemiesKilled, int blocksDestroyed, int hiddenBlocks) {
+    public void showResults(final GameScreen gameScreen, f.a.b.c.a_2 camera, int levelNumber, int reachedScore, int maxScore, int coinsCollected, int startCoins, int enemiesKilled, int blocksDestroyed, int hiddenBlocks) {
         // The reward is the value read under "level_completed_reward_min_coin" or startCoins,
         // whichever is larger. The int cast drops any fraction.
         coinReward = Math.max(
@@ -327,9 +327,9 @@ public class LevelCompleteScene extends f.a.c.e.b_2 implements GameActivity.Rewa
         gameScreen.b0.add(continueButton);
         gameScreen.b0.add(replayButton);
         gameScreen.b0.add(homeButton);
-        ground.N(null);
-        ground.h = null;
-        m(ground.y(), ground.B() + 80.0f);
+        camera.N(null);
+        camera.h = null;
+        m(camera.y(), camera.B() + 80.0f);
         gameScreen.b0.add(this.starSlotLeft);
         gameScreen.e0(this);
         // Skipped once "gameRated" is true, in restricted mode, or when rateDialogDisabled is set.

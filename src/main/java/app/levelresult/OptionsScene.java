@@ -24,18 +24,18 @@ public class OptionsScene extends BaseScene {
     @Override
     public void onCreateScene() {
         settings = activity.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        e0(new f.a.c.h.d_2(600, 352, 1200, 704, game.backgroundRegion, scene));
+        e0(new f.a.c.h.d_2(600, 352, 1200, 704, game.backgroundRegion, vbom));
         // The sliders place themselves at touch x - 300, so the panel's left edge is at x 300.
-        f.a.c.h.d_2 panel = new f.a.c.h.d_2(600, 352, 600, 400, game.panelRegion, scene);
+        f.a.c.h.d_2 panel = new f.a.c.h.d_2(600, 352, 600, 400, game.panelRegion, vbom);
         e0(panel);
-        MusicSlider music = new MusicSlider(this, sliderMinX + settings.getFloat("sound_music", 1) * 400, 260, game.sliderRegion, scene);
-        SoundEffectsSlider effects = new SoundEffectsSlider(this, sliderMinX + settings.getFloat("sound_effects", 1) * 400, 140, game.sliderRegion, scene);
+        MusicSlider music = new MusicSlider(this, sliderMinX + settings.getFloat("sound_music", 1) * 400, 260, game.sliderRegion, vbom);
+        SoundEffectsSlider effects = new SoundEffectsSlider(this, sliderMinX + settings.getFloat("sound_effects", 1) * 400, 140, game.sliderRegion, vbom);
         panel.e0(music);
         panel.e0(effects);
         entities.add(music);
         entities.add(effects);
         // ActionButton sets returnScene as its scene manager's child: this one shows it instead.
-        ActionButton back = new ActionButton(this, 120, 120, game.bottomLeftButtonRegion, scene, game, new f.a.c.f.e_2() {
+        ActionButton back = new ActionButton(this, 120, 120, game.bottomLeftButtonRegion, vbom, game, new f.a.c.f.e_2() {
             @Override
             public void M0(f.a.c.f.e_2 child, boolean drawBackground, boolean updateBackground, boolean modal) {
                 onExit();

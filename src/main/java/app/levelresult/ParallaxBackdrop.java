@@ -25,7 +25,7 @@ public class ParallaxBackdrop extends f.a.c.a_2 {
 		super(0.0f, 0.0f, 0.0f, 0.0f);
 		this.target = target;
 		this.followTarget = followTarget;
-		// A length of 0 makes each strip use the ground's extent instead.
+		// A length of 0 makes each strip use the camera's extent instead.
 		stripLength = strip;
         landscape = isLandscape;
         // Seeded with the target's current position so the first update produces no jump.
@@ -44,7 +44,7 @@ public class ParallaxBackdrop extends f.a.c.a_2 {
 
     @SuppressLint("WrongCall")
 	@Override
-	public void m0(f.a.f.d.b_2 graphics, f.a.b.c.a_2 ground) {
+	public void m0(f.a.f.d.b_2 graphics, f.a.b.c.a_2 camera) {
 		float xOffset = offsetX;
         float yoffset = offsetY;
         final ArrayList<TileStrip> strips = this.strips;
@@ -52,10 +52,10 @@ public class ParallaxBackdrop extends f.a.c.a_2 {
             // Reversed strips follow offsetY; the others follow offsetX.
             if(strips.get(i).reversed)
             {
-                strips.get(i).drawStrip(graphics, ground,yoffset,stripLength,landscape);
+                strips.get(i).drawStrip(graphics, camera,yoffset,stripLength,landscape);
             }
             else {
-                strips.get(i).drawStrip(graphics, ground,xOffset,stripLength,landscape);
+                strips.get(i).drawStrip(graphics, camera,xOffset,stripLength,landscape);
             }
 		}
 	}
@@ -84,9 +84,7 @@ public class ParallaxBackdrop extends f.a.c.a_2 {
 				// frameDelta -10, so offsetY drops by 2.
 				frameDelta = lastTargetPos - targetPos;
 				lastTargetPos = targetPos;
-				float posX = this.offsetY;
-				posX = posX + (frameDelta * smoothing);
-				this.offsetY = posX;
+				this.offsetY += frameDelta * smoothing;
 				frameDelta = 0f;
 			}
 		}
@@ -114,15 +112,15 @@ public class ParallaxBackdrop extends f.a.c.a_2 {
             }
 
         }
-		public void drawStrip(f.a.f.d.b_2 g, f.a.b.c.a_2 ground, float offsetPrimary, float stripLength, boolean isLandscape) {
+		public void drawStrip(f.a.f.d.b_2 g, f.a.b.c.a_2 camera, float offsetPrimary, float stripLength, boolean isLandscape) {
 			g.m.b();
 
             if (stripLength == 0) {
                 if(isLandscape){
-                    stripLength = ground.b - ground.a;
+                    stripLength = camera.b - camera.a;
                 }
                 else{
-                    stripLength = ground.getHeight();
+                    stripLength = camera.getHeight();
                 }
             }
             // Java % keeps the sign, so positive values are shifted into (-tilePeriod, 0]. With
@@ -140,7 +138,7 @@ public class ParallaxBackdrop extends f.a.c.a_2 {
 
             // Repeat the tile until the visible length is covered.
             do {
-				this.texture.C(g, ground);
+				this.texture.C(g, camera);
                 if(isLandscape){
                     // Steps by tilePeriod - 1 so neighbouring tiles overlap by one unit. The
                     // do-while draws at least one tile.
