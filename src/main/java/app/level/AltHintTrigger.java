@@ -10,8 +10,8 @@ public class AltHintTrigger implements f.a.b.d.f.a_2 {
 
     @Override
     public void a(f.a.b.d.f.b_2 timerHandler) {
-        // This checks the hint on level progress rather than level data.
-        if (GameScreen.getLevelProgress(owner.screen).hint != null) {
+        // The sound plays only when the player has a hint.
+        if (GameScreen.getPlayer(owner.screen).hint != null) {
             owner.screen.game.hintSound.f();
         }
     }

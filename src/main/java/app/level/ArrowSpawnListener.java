@@ -27,9 +27,9 @@ public class ArrowSpawnListener implements f.a.c.h.a_2.a_3 {
 
     @Override
     public void a(f.a.c.h.a_2 sprite) {
-        // The sound needs three things: l0 false on the ground, sound enabled on the screen, and
+        // The sound needs three things: l0 false on the camera, sound enabled on the screen, and
         // the sound loaded.
-        if (!shooter.l0(GameScreen.getGround(shooter.screen)) && shooter.screen.soundEnabled && shooter.screen.game.arrowSound != null) {
+        if (!shooter.l0(GameScreen.getCamera(shooter.screen)) && shooter.screen.soundEnabled && shooter.screen.game.arrowSound != null) {
             shooter.screen.game.arrowSound.f();
         }
         // x = n - t_2/2 - width/4; for example, n = 200, t_2 = 40 and width 32 give 172.

@@ -261,15 +261,11 @@ public class GameScreen extends f.a.c.f.e_2 {
         return triggered ? Trigger.EXIT : Trigger.NONE;
     }
 
-    public static Player getLevelData(GameScreen screen) {
+    public static Player getPlayer(GameScreen screen) {
         return screen.player;
     }
 
-    public static Player getLevelProgress(GameScreen screen) {
-        return screen.player;
-    }
-
-    public static f.a.b.c.a_2 getGround(GameScreen screen) {
+    public static f.a.b.c.a_2 getCamera(GameScreen screen) {
         return screen.camera;
     }
 

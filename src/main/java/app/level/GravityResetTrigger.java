@@ -10,7 +10,7 @@ public class GravityResetTrigger implements f.a.b.d.f.a_2 {
 
     @Override
     public void a(f.a.b.d.f.b_2 timerHandler) {
-        // Each time the timer fires, 0 is passed to O on the ground's g.
+        // Each time the timer fires, 0 is passed to O on the camera's g.
         level.camera.g.O(0.0F);
     }
 

@@ -10,8 +10,8 @@ public class HintTrigger implements f.a.b.d.f.a_2 {
 
     @Override
     public void a(f.a.b.d.f.b_2 timerHandler) {
-        // The sound plays only when the level data has a hint.
-        if (GameScreen.getLevelData(owner.screen).hint != null) {
+        // The sound plays only when the player has a hint.
+        if (GameScreen.getPlayer(owner.screen).hint != null) {
             owner.screen.game.hintSound.f();
         }
     }

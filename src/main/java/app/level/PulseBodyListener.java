@@ -49,7 +49,7 @@ public class PulseBodyListener implements f.a.c.h.a_2.a_3 {
         if (enemy.b0) {
             eb.N0(true);
         }
-        // The sound plays only when l0 on the ground is false and the sound is loaded.
+        // The sound plays only when l0 on the camera is false and the sound is loaded.
         if (!enemy.l0(trigger.screen.camera) && trigger.screen.game.pulseSound != null) {
             trigger.screen.game.pulseSound.f();
         }
