@@ -10,10 +10,10 @@ public class LevelButton extends f.a.c.h.c {
     public final LevelSelectScene screen;
     public final int level;
 
-    public LevelButton(LevelSelectScene screen, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 drawer, int world, int row, int col) {
+    public LevelButton(LevelSelectScene screen, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 drawer, int world, int col, int row) {
         super(x, y, textureRegion, drawer);
         this.screen = screen;
-        this.level = world * 20 + col * 5 + row + 1;
+        this.level = world * 20 + row * 5 + col + 1;
     }
 
     @Override

@@ -27,13 +27,13 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
 
     public int selectedWorld;
 
-    public boolean rewardClaimed = false;
+    public boolean backgroundSlid = false;
     public f.a.c.h.c[] worldTiles;
 
     public f.a.c.a_2 sceneRoot;
     public f.a.c.a_2 tileLayer;
-    public f.a.c.h.d_2 playerSprite;
-    public boolean hasPendingReward = false;
+    public f.a.c.h.d_2 background;
+    public boolean sliding = false;
     public PauseMenu pauseMenu;
     public f.a.a.e.a_2 music;
 
@@ -46,18 +46,18 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
         sceneRoot = new f.a.c.a_2(0, 0, 0, 0);
         new SwipeHandler(vbom, this, sceneRoot);
 
-        playerSprite = new SceneSprite(this, 4800, 352, 9600, 704, game.backgroundRegion, vbom);
-        e0(playerSprite);
+        background = new SceneSprite(this, 4800, 352, 9600, 704, game.backgroundRegion, vbom);
+        e0(background);
 
         tileLayer = new f.a.c.a_2(0, 0, 0, 0);
 
-        BackButton leftArrow = new BackButton(this, 120, 120, game.bottomLeftButtonRegion, vbom);
-        sceneRoot.e0(leftArrow);
-        entities.add(leftArrow);
+        BackButton backButton = new BackButton(this, 120, 120, game.bottomLeftButtonRegion, vbom);
+        sceneRoot.e0(backButton);
+        entities.add(backButton);
 
-        StoreButton rightArrow = new StoreButton(this, 1080, 120, game.bottomRightButtonRegion, vbom);
-        sceneRoot.e0(rightArrow);
-        entities.add(rightArrow);
+        StoreButton storeButton = new StoreButton(this, 1080, 120, game.bottomRightButtonRegion, vbom);
+        sceneRoot.e0(storeButton);
+        entities.add(storeButton);
 
         ScorePrefs scorePrefs = ScorePrefs.getInstance(game.activity);
 
@@ -101,19 +101,19 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
                 firstAvailableWorld = world + 1;
             }
 
-            for (int col = 0; col < 4; col++) {
-                for (int row = 0; row < 5; row++) {
+            for (int row = 0; row < 4; row++) {
+                for (int col = 0; col < 5; col++) {
                     // totalLevels counts down per built tile, so the last world only gets the
                     // remainder, e.g. 45 levels leave 5 tiles in world 2.
                     if (totalLevels > 0) {
-                        LevelButton levelSprite = new LevelButton(this, world * 1200 + row * 150 + 300, 620 - col * 150, game.levelButtonRegion, vbom, world, row, col);
+                        LevelButton levelSprite = new LevelButton(this, world * 1200 + col * 150 + 300, 620 - row * 150, game.levelButtonRegion, vbom, world, col, row);
                         if (col == 0 && row == 0) {
                             worldTiles[world] = levelSprite;
                         }
                         tileLayer.e0(levelSprite);
-                        // row steps along x and col along y: world 1, col 1, row 2 gives 20+5+2+1
+                        // col steps along x and row along y: world 1, row 1, col 2 gives 20+5+2+1
                         // = level 28.
-                        int levelNumber = world * 20 + col * 5 + row + 1;
+                        int levelNumber = world * 20 + row * 5 + col + 1;
 
                         // tile 2 shows a locked level
                         if (levelNumber != world * 20 + 1 && parts.length == 1 && parts[0].equals("") && !unlockAll && levelNumber > 0) {
@@ -137,12 +137,12 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
                                 tileLayer.e0(label);
                             }
 
-                            // This check keeps the index row + col*5 below parts.length. Each
+                            // This check keeps the index col + row*5 below parts.length. Each
                             // entry needs a comma so scoreParts[1] exists; star values other than
                             // 1-3 leave the star sprite as constructed.
                             if (parts.length + world * 20 >= levelNumber && !parts[0].equals("")) {
                                 f.a.c.h.e_2 starSprite = new f.a.c.h.e_2(levelSprite.n, levelSprite.o_2 - 50, game.starsRegion, vbom);
-                                String[] scoreParts = parts[row + col * 5].split(",");
+                                String[] scoreParts = parts[col + row * 5].split(",");
                                 String starCount = scoreParts[1];
                                 if (starCount.equals("1")) {
                                     starSprite.d0 = 0;
@@ -175,7 +175,7 @@ public class LevelSelectScene extends BaseScene implements PauseMenu.Listener, G
             if (unlocked) {
                 float offset = tileLayer.j0() - w * 1200;
                 tileLayer.W(offset);
-                playerSprite.W(playerSprite.n - 1200 * w);
+                background.W(background.n - 1200 * w);
                 break;
             }
         }

@@ -32,29 +32,29 @@ public class NextWorldArrow extends f.a.c.h.c {
      * background slide 1200 per world over 0.35 s, and taps are ignored while the slide runs.
      */
     public static void slide(final LevelSelectScene screen, int step) {
-        if (screen.hasPendingReward) {
+        if (screen.sliding) {
             return;
         }
         screen.selectedWorld += step;
         screen.tileLayer.H(new f.a.c.d.k(0.35f, screen.tileLayer.j0(), screen.tileLayer.j0() - 1200.0F * step, new f.a.c.d.h.a_2() {
             @Override
             public void d(f.a.h.i.g_2 modifier, Object item) {
-                screen.hasPendingReward = true;
+                screen.sliding = true;
             }
 
             @Override
             public void a(f.a.h.i.g_2 modifier, Object item) {
-                screen.hasPendingReward = false;
+                screen.sliding = false;
             }
         }, f.a.h.i.k.e_2.b()));
-        screen.playerSprite.H(new f.a.c.d.k(0.35f, screen.playerSprite.n, screen.playerSprite.n - 1200.0F * step, new f.a.c.d.h.a_2() {
+        screen.background.H(new f.a.c.d.k(0.35f, screen.background.n, screen.background.n - 1200.0F * step, new f.a.c.d.h.a_2() {
             @Override
             public void d(f.a.h.i.g_2 modifier, Object item) {
             }
 
             @Override
             public void a(f.a.h.i.g_2 modifier, Object item) {
-                screen.rewardClaimed = true;
+                screen.backgroundSlid = true;
             }
         }, f.a.h.i.k.e_2.b()));
     }

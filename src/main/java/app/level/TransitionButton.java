@@ -14,34 +14,34 @@ public class TransitionButton extends f.a.c.h.c {
         super.h(touchEvent, touchX, touchY);
         if (touchEvent.c()) {
             // ignore taps while the slide is still running
-            if (screen.hasPendingReward) {
+            if (screen.sliding) {
                 return true;
             }
             // selectedWorld drops once per accepted tap, before either slide starts.
             screen.selectedWorld--;
             // The tile layer slides 1200 units from j0 over 0.35 s. Its d callback sets
-            // hasPendingReward, which the guard above reads, and a clears it.
+            // sliding, which the guard above reads, and a clears it.
             screen.tileLayer.H(new f.a.c.d.k(0.35f, screen.tileLayer.j0(), screen.tileLayer.j0() + 1200.0F, new f.a.c.d.h.a_2(){
                 @Override
                 public void d(f.a.h.i.g_2 modifier, Object item) {
-                    screen.hasPendingReward = true;
+                    screen.sliding = true;
                 }
 
                 @Override
                 public void a(f.a.h.i.g_2 modifier, Object item) {
-                    screen.hasPendingReward = false;
+                    screen.sliding = false;
                 }
             }, f.a.h.i.k.e_2.b()));
-            // The player sprite moves 1200 from n over the same 0.35 s. Only its a callback sets
-            // rewardClaimed, and it has no part in the tap guard.
-            screen.playerSprite.H(new f.a.c.d.k(0.35f, screen.playerSprite.n, screen.playerSprite.n + 1200.0F, new f.a.c.d.h.a_2(){
+            // The background moves 1200 from n over the same 0.35 s. Only its a callback sets
+            // backgroundSlid, and it has no part in the tap guard.
+            screen.background.H(new f.a.c.d.k(0.35f, screen.background.n, screen.background.n + 1200.0F, new f.a.c.d.h.a_2(){
                 @Override
                 public void d(f.a.h.i.g_2 modifier, Object item) {
                 }
 
                 @Override
                 public void a(f.a.h.i.g_2 modifier, Object item) {
-                    screen.rewardClaimed = true;
+                    screen.backgroundSlid = true;
                 }
             }, f.a.h.i.k.e_2.b()));
             return true;
