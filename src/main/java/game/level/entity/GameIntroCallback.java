@@ -21,8 +21,6 @@ public class GameIntroCallback implements f.a.c.d.h.a_2
 	@Override
 	public void a(f.a.h.i.g_2 type, Object source)
 	{
-		f.a.c.b_2 actor=(f.a.c.b_2)source;		
-		
 		player.state=1;
 		player.updateState();
 	
@@ -37,6 +35,5 @@ public class GameIntroCallback implements f.a.c.d.h.a_2
 	@Override
 	public void d(f.a.h.i.g_2 type, Object source)
 	{
-		f.a.c.b_2 actor=(f.a.c.b_2)source;
 	}	
 }

@@ -53,7 +53,6 @@ public abstract class GroundPlatform extends PhysicsSprite
 
 			public void d(f.a.h.i.g_2 type, Object source)
 			{
-				f.a.c.b_2 actor=(f.a.c.b_2)source;
 				// Callback d also re-enables leftGround and sets d0 to 5.
 				f0=false;
 				leftGround.setActive(true);

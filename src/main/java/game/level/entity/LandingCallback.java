@@ -20,7 +20,6 @@ public class LandingCallback implements f.a.c.d.h.a_2
 
 	public void a(f.a.h.i.g_2 type, Object source)
 	{
-		f.a.c.b_2 actor=(f.a.c.b_2)source;
 		TriggerSensor s=sensor; GameScreen st=stage;
 
 		if(s.d0<2)
@@ -49,7 +48,6 @@ public class LandingCallback implements f.a.c.d.h.a_2
 
 	public void d(f.a.h.i.g_2 type, Object source)
 	{
-		f.a.c.b_2 actor=(f.a.c.b_2)source;
 		sensor.triggered=true;
 	}
 }

@@ -66,8 +66,6 @@ public abstract class TriggerPlatform extends PhysicsSprite
 			{	
 				public void a(f.a.h.i.g_2 type, Object source)
 				{
-					f.a.c.b_2 actor =(f.a.c.b_2)source;							
-						
 					rightGround.setTransform(rightGround.getPosition().x,groundY,0);
 					rightGround.setActive(false);
 				}	
@@ -88,8 +86,6 @@ public abstract class TriggerPlatform extends PhysicsSprite
 			{	
 				public void a(f.a.h.i.g_2 type, Object source)
 				{
-					f.a.c.b_2 actor =(f.a.c.b_2)source;
-					
 					rightGround.setTransform(rightGround.getPosition().x,groundY,0);					
 					r0(new f.a.b.d.f.b_2(0.2f,false,new DeactivateCallback(TriggerPlatform.this)));
 					rightGround.setActive(false);					
