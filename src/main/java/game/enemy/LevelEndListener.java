@@ -128,8 +128,8 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             int coinLimit = block.screen.maxScore;
             int collectedCoins = block.screen.totalCoins;
             int enemiesKilled = block.screen.killCount;
-            int totalLostCoins = block.screen.blocksDestroyed;
-            int totalDestroyedBlocks = block.screen.hiddenBlocks;
+            int blocksDestroyed = block.screen.blocksDestroyed;
+            int hiddenBlocks = block.screen.hiddenBlocks;
 
             f.a.h.c.a.a_2 alignment = f.a.h.c.a.a_2.CENTER;
             result.f0 = true;
@@ -148,8 +148,8 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             // with this level's count.
             int newTotalScore = prefs1.preferences.getInt("totalScoreGP", 0) + totalScore;
             int newEK = prefs1.preferences.getInt("enemiesKilledGP", 0) + enemiesKilled;
-            int newTDB = prefs1.preferences.getInt("blocksDestroyedGP", 0) + totalLostCoins;
-            int newHB = prefs1.preferences.getInt("hiddenBlocksGP", 0) + totalDestroyedBlocks;
+            int newTDB = prefs1.preferences.getInt("blocksDestroyedGP", 0) + blocksDestroyed;
+            int newHB = prefs1.preferences.getInt("hiddenBlocksGP", 0) + hiddenBlocks;
             // This level's entry is written below, so a first completion starts the count at 1.
             int newLF = data.length >= (id - 1) % 20 + 1 && !data[0].equals("") ? 0 : 1;
             // Finished levels are counted as entries in points0 through points6. Empty strings are
@@ -194,15 +194,15 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
                     Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu));
                 if (enemiesKilled >= 5000)
                     Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem));
-                if (totalDestroyedBlocks >= 5)
+                if (hiddenBlocks >= 5)
                     Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle));
-                if (totalDestroyedBlocks >= 10)
+                if (hiddenBlocks >= 10)
                     Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle));
-                if (totalDestroyedBlocks >= 25)
+                if (hiddenBlocks >= 25)
                     Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header));
-                if (totalDestroyedBlocks >= 50)
+                if (hiddenBlocks >= 50)
                     Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item));
-                if (totalDestroyedBlocks >= 100)
+                if (hiddenBlocks >= 100)
                     Games.Achievements.unlock(result.playClient, result.activity.getString(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title));
             }
 
@@ -246,32 +246,32 @@ public class LevelEndListener implements f.a.c.h.a_2.a_3 {
             LNE.K(0.6f);
 
             result.e0(LNE);
-            f.a.f.e.e_2 testDot = MainGame.instance.vbom;
+            f.a.f.e.e_2 vbom = MainGame.instance.vbom;
 
-            new BronzeBadge(result, result.centerX - 200f, -20f, MainGame.instance.bronzeBadgeRegion, testDot, MainGame.instance, block.screen, id);
-            SilverBadge t3 = new SilverBadge(result, result.centerX, -20f, MainGame.instance.silverBadgeRegion, testDot, MainGame.instance, id, block.screen);
-            new GoldBadge(result, result.centerX + 200f, -20f, MainGame.instance.goldBadgeRegion, testDot, MainGame.instance, block.screen, id);
+            new BronzeBadge(result, result.centerX - 200f, -20f, MainGame.instance.bronzeBadgeRegion, vbom, MainGame.instance, block.screen, id);
+            SilverBadge silverBadge = new SilverBadge(result, result.centerX, -20f, MainGame.instance.silverBadgeRegion, vbom, MainGame.instance, id, block.screen);
+            new GoldBadge(result, result.centerX + 200f, -20f, MainGame.instance.goldBadgeRegion, vbom, MainGame.instance, block.screen, id);
 
-            float f = result.centerX - 60f;
-            float g = result.centerX + 60f;
+            float xReplay = result.centerX - 60f;
+            float xHome = result.centerX + 60f;
             // With restrictedMode set, both bottom buttons are placed at x = -1000 but are
             // still registered as touch areas.
             if (MainGame.instance.restrictedMode) {
-                f = -1000f;
-                g = -1000f;
+                xReplay = -1000f;
+                xHome = -1000f;
             }
-            f.a.c.a_2 t8 = new ReplayButton(result, f, 520f, MainGame.instance.replayRegion, testDot);
-            f.a.c.a_2 t9 = new MenuButton(result, g, 520f, MainGame.instance.menuRegion, testDot);
+            f.a.c.a_2 replayButton = new ReplayButton(result, xReplay, 520f, MainGame.instance.replayRegion, vbom);
+            f.a.c.a_2 homeButton = new MenuButton(result, xHome, 520f, MainGame.instance.menuRegion, vbom);
 
-            result.e0(t3);
-            t8.K(0.6f);
-            t9.K(0.6f);
-            result.e0(t8);
-            result.e0(t9);
+            result.e0(silverBadge);
+            replayButton.K(0.6f);
+            homeButton.K(0.6f);
+            result.e0(replayButton);
+            result.e0(homeButton);
 
-            block.screen.b0.add(t3);
-            block.screen.b0.add(t8);
-            block.screen.b0.add(t9);
+            block.screen.b0.add(silverBadge);
+            block.screen.b0.add(replayButton);
+            block.screen.b0.add(homeButton);
 
             camera.N(null);
             camera.h = null;
