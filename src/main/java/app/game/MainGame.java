@@ -152,7 +152,7 @@ public class MainGame {
     }
 
     /** Leaves the given scene through its onExit, unless it is the current scene. */
-    public void setScene(BaseScene scene) {
+    public void leaveScene(BaseScene scene) {
         if (currentScene != scene) {
             scene.onExit();
         }

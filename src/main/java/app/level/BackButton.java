@@ -17,12 +17,12 @@ public class BackButton extends f.a.c.h.c {
         // The superclass sees every touch first, and this method always returns true.
         super.h(touchEvent, touchX, touchY);
         if (touchEvent.c()) {
-            // Audio is stopped and released, and the current scene cleared, before setScene; the
+            // Audio is stopped and released, and the current scene cleared, before leaveScene; the
             // level is then saved, the HUD refreshed and music set to null.
             screen.game.audio.stopAll();
             MainGame.sharedAudio.release();
             screen.game.currentScene = null;
-            screen.game.setScene(screen);
+            screen.game.leaveScene(screen);
             SaveStore.saveLevel(screen.levelId);
             if (screen.game.hud != null) {
                 screen.game.hud.refresh();
