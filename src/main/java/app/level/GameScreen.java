@@ -255,8 +255,8 @@ public class GameScreen extends f.a.c.f.e_2 {
      * ENTER when the player touches the entity (or, inView, the entity is in view) and it was not
      * triggered, STAY while that lasts, EXIT when it ends, NONE otherwise.
      */
-    public static Trigger resolveTrigger(GameScreen screen, LevelData data, f.a.c.a_2 entity, boolean triggered, boolean inView) {
-        boolean now = inView ? !entity.l0(screen.camera) : data.h0(entity);
+    public static Trigger resolveTrigger(GameScreen screen, LevelData player, f.a.c.a_2 entity, boolean triggered, boolean inView) {
+        boolean now = inView ? !entity.l0(screen.camera) : player.h0(entity);
         if (now) return triggered ? Trigger.STAY : Trigger.ENTER;
         return triggered ? Trigger.EXIT : Trigger.NONE;
     }

@@ -49,10 +49,10 @@ public class LevelMenu extends PauseMenu {
                 close();
             }
         });
-        for (int n = 1; n <= 3; n++) {
-            if (!levels.prefs.getBoolean("world_unlocked" + n, false)
-                    && !ScorePrefs.getInstance(activity).getBoolean("world_unlocked" + n, false)) {
-                buyButton(levels, n, cx + (n - 2) * 250, cy + 60);
+        for (int buyWorld = 1; buyWorld <= 3; buyWorld++) {
+            if (!levels.prefs.getBoolean("world_unlocked" + buyWorld, false)
+                    && !ScorePrefs.getInstance(activity).getBoolean("world_unlocked" + buyWorld, false)) {
+                buyButton(levels, buyWorld, cx + (buyWorld - 2) * 250, cy + 60);
             }
         }
         // Watching a video earns coins: LevelSelectScene, the reward listener, adds them once it is earned.
@@ -64,19 +64,19 @@ public class LevelMenu extends PauseMenu {
         });
     }
 
-    /** Buys world n; a paid answer unlocks its first level, an unpaid one shows a toast. */
-    void buyButton(final LevelSelectScene levels, final int n, float x, float y) {
-        f.a.c.i.b_2 label = new f.a.c.i.b_2(x, y + 80, game.font, "" + (n * 20 + 1) + " - " + (n * 20 + 20), vbo);
+    /** Buys the world numbered buyWorld; a paid answer unlocks its first level, an unpaid one shows a toast. */
+    void buyButton(final LevelSelectScene levels, final int buyWorld, float x, float y) {
+        f.a.c.i.b_2 label = new f.a.c.i.b_2(x, y + 80, game.font, "" + (buyWorld * 20 + 1) + " - " + (buyWorld * 20 + 20), vbo);
         label.K(0.75f);
         e0(label);
         button(x, y, game.buyRegion, new Runnable() {
             @Override
             public void run() {
-                BillingClient.purchase(activity, "world" + n, new Consumer<Boolean>() {
+                BillingClient.purchase(activity, "world" + buyWorld, new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean paid) {
                         if (paid) {
-                            levels.prefs.edit().putBoolean("world_unlocked" + n, true).apply();
+                            levels.prefs.edit().putBoolean("world_unlocked" + buyWorld, true).apply();
                             levels.unlockWorldBonuses();
                         } else {
                             activity.runOnUiThread(new ToastMessage(LevelMenu.this, "Purchase not completed"));

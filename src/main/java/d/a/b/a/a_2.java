@@ -5,8 +5,8 @@ package d.a.b.a;
  */
 public class a_2 {
 
-    /** x / y + z + w, e.g. a height of 64 halved, over a centre y, plus a margin. */
-    public static float a(float x, float y, float z, float w) {
-        return x / y + z + w;
+    /** size / divisor + centre + margin, e.g. a height of 64 halved, over a centre y, plus a margin. */
+    public static float a(float size, float divisor, float centre, float margin) {
+        return size / divisor + centre + margin;
     }
 }
