@@ -118,7 +118,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 					Player player=hitScreen.player;
 					if(!player.dead)
 					{
-						ArrayList properties=block.tile.e;
+						ArrayList<f.a.d.b.g_2> properties=block.tile.e;
 						// Cleared on the first hit, so later frames of the same contact skip this
 						// branch.
 						hitScreen.canHitBlock=false;
@@ -129,7 +129,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 						// Spawn the reward named by the tile's second property.
 						if(properties.size()>1)
 						{
-							if(((f.a.d.b.g_2)properties.get(1)).b.equals("coin"))
+							if(properties.get(1).b.equals("coin"))
 							{
 								// Multi-coin blocks pay one coin and 50 points on every hit.
 								// Single-coin blocks pay once, guarded by coinGiven.
@@ -189,7 +189,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 							{
 								f.a.a.f.a_2 sound=block.stage.game.bumpSound;
 								if(sound!=null) {sound.f();}
-								if(((f.a.d.b.g_2)properties.get(1)).b.equals("star"))
+								if(properties.get(1).b.equals("star"))
 								{
 									f.a.a.f.a_2 itemSound=block.stage.game.itemSound;
 									if(itemSound!=null) {itemSound.f();}
@@ -203,7 +203,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 									StarItem star=new StarItem(block,x,y,region,vbom,world,def);
 									block.stage.itemLayer.e0(star);
 								}
-								else if(((f.a.d.b.g_2)properties.get(1)).b.equals("diamond"))
+								else if(properties.get(1).b.equals("diamond"))
 								{
 									f.a.a.f.a_2 itemSound=block.stage.game.itemSound;
 									if(itemSound!=null) {itemSound.f();}
@@ -218,7 +218,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 									DiamondItem diamond=new DiamondItem(block,x,top,region,vbom,world,def);
 									block.stage.e0(diamond);
 								}
-								else if(((f.a.d.b.g_2)properties.get(1)).b.equals("mush"))
+								else if(properties.get(1).b.equals("mush"))
 								{
 									f.a.a.f.a_2 itemSound=block.stage.game.mushroomSound;
 									if(itemSound!=null) {itemSound.f();}
@@ -246,7 +246,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 										block.stage.itemLayer.e0(powerUp);
 									}
 								}
-								else if(((f.a.d.b.g_2)properties.get(1)).b.equals("baloon"))
+								else if(properties.get(1).b.equals("baloon"))
 								{
 									float x=block.n;
 									GameScreen itemScreen=block.stage;
@@ -275,7 +275,7 @@ public abstract class TriggerPlatform extends PhysicsSprite
 						// CoinBlockTimeoutCallback timer; every other reward marks the block used.
 						if(properties.size()>1)
 						{
-							if(((f.a.d.b.g_2)properties.get(1)).b.equals("coin"))
+							if(properties.get(1).b.equals("coin"))
 							{
 								block.lowerGround(false);
 								CoinBlockTimeoutCallback timeout=new CoinBlockTimeoutCallback(block);
