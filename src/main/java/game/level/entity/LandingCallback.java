@@ -20,27 +20,25 @@ public class LandingCallback implements f.a.c.d.h.a_2
 
 	public void a(f.a.h.i.g_2 type, Object source)
 	{
-		TriggerSensor s=sensor; GameScreen st=stage;
-
-		if(s.d0<2)
+		if(sensor.d0<2)
 		{
-			s.d0++;
+			sensor.d0++;
 			
-			if(s.d0==0) {if (MainGame.instance.crumbleSound!=null) {MainGame.instance.crumbleSound.f();}}
+			if(sensor.d0==0) {if (MainGame.instance.crumbleSound!=null) {MainGame.instance.crumbleSound.f();}}
 			else {if (MainGame.instance.crumbleSound!=null) {MainGame.instance.crumbleSound.f();}}
 		}		  
 		else
 		{
 			{if (MainGame.instance.crumbleSound!=null) {MainGame.instance.crumbleSound.f();}}			
-			s.b=false;
-			s.ground.setActive(false);
-			st.destroyEntity(s,false);
+			sensor.b=false;
+			sensor.ground.setActive(false);
+			stage.destroyEntity(sensor,false);
 
-			st.player.leaveGround();							
+			stage.player.leaveGround();							
 			// Clamped so groundContacts never goes below 0.
-			st.groundContacts--; if(st.groundContacts<0) {st.groundContacts=0;}
+			stage.groundContacts--; if(stage.groundContacts<0) {stage.groundContacts=0;}
 			
-			st.player.updateGrounded();
+			stage.player.updateGrounded();
 		}
 		// Cleared on every pass so TriggerSensor can queue the next landing.
 		sensor.triggered=false;
