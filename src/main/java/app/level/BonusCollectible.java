@@ -11,8 +11,8 @@ public class BonusCollectible extends TriggerBody {
      */
     public boolean triggered = false;
 
-    public BonusCollectible(TriggerSet owner, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 mesh, f.a.d.a.a.a_2 material, FixtureDef collectibleFixture) {
-        super(x, y, textureRegion, mesh);
+    public BonusCollectible(TriggerSet owner, float x, float y, f.a.f.c.j.c textureRegion, f.a.f.e.e_2 vbom, f.a.d.a.a.a_2 world, FixtureDef collectibleFixture) {
+        super(x, y, textureRegion, vbom);
         this.owner = owner;
     }
 
